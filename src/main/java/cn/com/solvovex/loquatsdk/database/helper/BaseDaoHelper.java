@@ -1,0 +1,7 @@
+package cn.com.solvovex.loquatsdk.database.helper;
+
+/**
+ * Empty base type shared by every DAO helper in this package; it holds no state.
+ */
+public class BaseDaoHelper {
+}
