@@ -2,7 +2,7 @@
 # Unpacks the AAR dependencies onto the class path and makes R with aapt (run by Maven in generate-sources).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/aar-x $T/generated-sources/r
 RES=(); PKGS=("cn.com.solvovex.loquatsdk")
 for aar in $T/aars/*.aar; do
