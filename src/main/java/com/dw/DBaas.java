@@ -229,6 +229,16 @@ public class DBaas {
 		return res;
 	}
 
+	public static String EncryptedByAES(String objectID, String publicKey, String data){
+		String res = dbaassdk_go_mobile.Dbaassdk_go_mobile.encryptedByAES(objectID, publicKey, data);
+		return res;
+	}
+
+	public static String DecryptedByAES(String objectID, String privateKey, String edata){
+		String res = dbaassdk_go_mobile.Dbaassdk_go_mobile.decryptedByAES(objectID, privateKey, edata);
+		return res;
+	}
+
 	/**
 	 * 对数据进行签名，返回签名字节
 	 * @param addr 用于签名的密钥地址
@@ -667,6 +677,14 @@ public class DBaas {
 	}
 	public static String GetBussinessMsg(String keyID){
 		String res = dbaassdk_go_mobile.Dbaassdk_go_mobile.getBussinessMsg(keyID);
+		return res;
+	}
+
+	/**
+	 * 执行lf合约
+	 */
+	public static String RunDwbc(String runSystem, String runpath){
+		String res = dbaassdk_go_mobile.Dbaassdk_go_mobile.runDwbc(runSystem, runpath);
 		return res;
 	}
 

@@ -1,5 +1,6 @@
 package com.solvovex.dbc.sdk;
 
+import cn.hutool.cache.impl.LFUCache;
 import com.solvovex.dbc.sdk.config.DbcConfig;
 
 import java.util.HashMap;

@@ -13,9 +13,9 @@ import com.dw.DBaas;
 public class DbaasAccountFacade {
 
     /**
-     * Static-only facade; the private constructor keeps it from being instantiated.
+     * Static-only facade; the protected constructor lets only its alias TE extend it.
      */
-    private DbaasAccountFacade() {
+    protected DbaasAccountFacade() {
     }
 
     /**

@@ -6,7 +6,6 @@ import cn.hutool.core.util.StrUtil;
 
 import com.solvovex.dbc.sdk.DbcException;
 import com.dw.DBaas;
-import com.sun.jna.ptr.IntByReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -332,9 +331,8 @@ public class Serve {
         if (StrUtil.isBlank(objectID)) {
             throw new DbcException("资产ID不能为空", "400");
         }
-        // num is boxed in an IntByReference for the DBaas call, and any value written back to it
-        // is not read. txid is not checked for blank.
-        return (JSONArray) getRetData(DBaas.GetObjectHistory(objectID, txid, new IntByReference(num)));
+        // txid is not checked for blank.
+        return (JSONArray) getRetData(DBaas.GetObjectHistory(objectID, txid, num));
     }
 
     /**

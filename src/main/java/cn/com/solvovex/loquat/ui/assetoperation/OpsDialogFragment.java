@@ -67,10 +67,9 @@ public class OpsDialogFragment extends DialogFragment implements View.OnClickLis
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                // The filter registers only the close action, so this branch runs only if the same
-                // receiver is also sent this action; when it runs it clears the shared callback
-                // and instance so the next newInstance builds a fresh dialog.
-                if (intent.getAction().equals(activity.getPackageName()+":"+"OpsDialogFragment")){
+                // The close action clears the shared callback and instance so the next
+                // newInstance builds a fresh dialog.
+                if (intent.getAction().equals(activity.getPackageName()+":"+"closeAssetSelectDialogFragment")){
                     jsCallback = null;
                     selectDialogFragment=null;
                     dismiss();

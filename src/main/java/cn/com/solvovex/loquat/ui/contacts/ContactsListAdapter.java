@@ -68,14 +68,14 @@ public class ContactsListAdapter extends BaseAdapter<HashMap<String, Object>, Ba
         AdapterContactItemBinding binding = (AdapterContactItemBinding) baseViewHolder.getBinding();
         // Binding variable id 18 must match the item layout's data variable.
         binding.setVariable(18, mList.get(position));
-        // "003" falls back to the person avatar, "002" to the enterprise icon, and anything else,
-        // null included, to the organ icon.
+        // "003" falls back to the organ icon, "002" to the enterprise icon, and anything else,
+        // null included, to the person avatar.
         if ("003".equals(mList.get(position).get("usertype"))) {
-            Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.drawable.ic_avatar).into(binding.persionIcon);
+            Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.mipmap.icon_organ).into(binding.persionIcon);
         } else if ("002".equals(mList.get(position).get("usertype"))) {
             Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.mipmap.icon_enterprise).into(binding.persionIcon);
         } else {
-            Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.mipmap.icon_organ).into(binding.persionIcon);
+            Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.drawable.ic_avatar).into(binding.persionIcon);
         }
         // Hides the divider only under the last row.
         if (mList.size() == position + 1) {

@@ -269,7 +269,7 @@ public class GovementVM implements BaseLoadDataListener<HashMap> {
                 Gson gson = new Gson();
                 // The third argument tells addZm whether search mode is off, meaning "search"
                 // equals 0.
-                List<HashMap<String, Object>> list2 = DataUtil.addZm((ArrayList) list.get("governmentlist"), "username", (objectObservableArrayMap.get("search") == 0 ? true : false));
+                List<HashMap<String, Object>> list2 = DataUtil.addZm(new ArrayList((ArrayList) list.get("governmentlist")), "username", (objectObservableArrayMap.get("search") == 0 ? true : false));
                 ArrayList<String> letters = DataUtil.getZm((ArrayList) list.get("governmentlist"), "username");
                 ArrayList<GovementBean> res = gson.fromJson(JSONObject.toJSONString
                         (list2), listType2);

@@ -27,9 +27,9 @@ public class SelectAssetActivity extends BaseAcitivity<ActivityAssetSelectBindin
     @Override
     protected void onStop() {
         super.onStop();
-        // Clears the shared PagerBean instance whenever this screen stops, so its selection state
+        // Clears the shared PagerBean instance when this screen is finishing, so its selection state
         // does not carry into the next screen that uses it.
-        PagerBean.clearInstance();
+        if (isFinishing()) PagerBean.clearInstance();
     }
 
     @Override

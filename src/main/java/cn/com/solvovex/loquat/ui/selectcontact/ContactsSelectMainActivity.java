@@ -116,15 +116,11 @@ public class ContactsSelectMainActivity extends BaseAcitivity<ActivityContactsSe
                 }
             }
 
-            // The callback reads individual extras. With no result intent it receives an empty
-            // object.
+            // The callback gets the "data" JSON that every result producer puts. With no result
+            // intent it receives an empty object.
             JSONObject jsonObject = new JSONObject();
-            if (data != null) {
-                jsonObject.put("userid", data.getStringExtra("userid"));
-                jsonObject.put("username", data.getStringExtra("username"));
-                jsonObject.put("usertype", data.getStringExtra("usertype"));
-                jsonObject.put("picurl", data.getStringExtra("picurl"));
-                jsonObject.put("isfriend", data.getStringExtra("isfriend"));
+            if (data != null && data.getStringExtra("data") != null) {
+                jsonObject = JSONObject.parseObject(data.getStringExtra("data"));
             }
             callback.invoke(jsonObject);
             activityResultMap.remove(requestCode);

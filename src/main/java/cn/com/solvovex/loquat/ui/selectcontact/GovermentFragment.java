@@ -161,7 +161,7 @@ public class GovermentFragment extends Fragment implements BaseLoadDataListener<
                 Gson gson = new Gson();
                 // The unchecked cast assumes "governmentlist" deserialized as a list of maps. Any
                 // other shape throws on this worker thread.
-                List<HashMap<String, Object>> list = DataUtil.addZm((ArrayList<HashMap<String, Object>>) hashMap.get("governmentlist"), "username");
+                List<HashMap<String, Object>> list = DataUtil.addZm(new ArrayList<>((ArrayList<HashMap<String, Object>>) hashMap.get("governmentlist")), "username");
                 ArrayList<GovementBean> res = gson.fromJson(JSONObject.toJSONString(list), listType);
                 // Rows are sorted with LetterComparator so that each letter's rows are contiguous
                 // for getLetterPosition.

@@ -119,11 +119,11 @@ public class HeaderContentAdapter extends BaseTurboAdapter<HashMap<String, Objec
             AdapterContactItemBinding binding = (AdapterContactItemBinding) DataBindingUtil.getBinding(holder.itemView);
             binding.setVariable(18,hashMap);
             if ("003".equals(hashMap.get("usertype"))) {
-                Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.drawable.ic_avatar).into(binding.persionIcon);
+                Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.mipmap.icon_organ).into(binding.persionIcon);
             } else if ("002".equals(hashMap.get("usertype"))) {
                 Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.mipmap.icon_enterprise).into(binding.persionIcon);
             } else {
-                Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.mipmap.icon_organ).into(binding.persionIcon);
+                Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.drawable.ic_avatar).into(binding.persionIcon);
             }
             // The divider is hidden under the last contact of each section.
             if (isLast(hashMap)) {

@@ -168,7 +168,7 @@ public class FriendOrEnterpriseVM {
 
         // The existing message screen is closed first and then restarted with this contact's data.
         // This leaves a single instance on the back stack.
-        MessageDetailActivity.instance.finish();
+        if (MessageDetailActivity.instance != null) MessageDetailActivity.instance.finish();
         Intent intent = new Intent(context, MessageDetailActivity.class);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("username", username);

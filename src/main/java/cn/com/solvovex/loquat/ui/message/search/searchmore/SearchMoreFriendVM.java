@@ -136,7 +136,7 @@ public SearchMoreFriendVM(ActivitySearchMoreFriendBinding viewDataBinding1,int t
                     if(personallist.size()>0){
                         List<PersonOrEnterpriseBean> personOrEnterpriseBeans= JSON.parseArray(personallist.toString(), PersonOrEnterpriseBean.class);
                         adapter.mList =personOrEnterpriseBeans;
-                        adapter.notifyDataSetChanged();}else {
+                        adapter.notifyDataSetChanged();}else if(type!=2){
                         adapter.mList.clear();
                         adapter.notifyDataSetChanged();
                     }
