@@ -5,7 +5,7 @@ cd "$(dirname "$0")/.."
 T=${1:-target}
 mkdir -p $T/classes $T/aar-x $T/generated-sources/r
 RES=(); PKGS=("cn.com.solvovex.loquatsdk")
-for aar in $T/aars/*.aar; do
+for aar in $T/aar-deps/*.aar; do
   [ -e "$aar" ] || continue
   n=$(basename "$aar" .aar); d=$T/aar-x/$n
   if [ ! -d "$d" ]; then
@@ -20,7 +20,8 @@ for aar in $T/aars/*.aar; do
     [ -n "$p" ] && PKGS+=("$p")
   fi
 done
-ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r "${ASSETS[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -F $T/resources.ap_
+# Assets go in afterwards: aapt refuses non-ASCII asset file names.
+if [ -d src/main/assets ]; then jar uMf $T/resources.ap_ -C src/main assets; fi

@@ -548,11 +548,9 @@ public class AssetsUtils {
                 Map<String, String> opsmap = DbcUrlConstant.OPS;
                 String opsname = opsmap.get(opsArray.get(j));
                 JSONObject opskey = new JSONObject();
-                JSONObject opsvalue = new JSONObject();
                 opskey.put("opskey", opsArray.get(j).toString());
-                opsvalue.put("opsvalue", opsname);
+                opskey.put("opsvalue", opsname);
                 ops.put(opskey);
-                ops.put(opsvalue);
             }
             // 正常资产是否流转中
             String status = "正常";
@@ -1191,6 +1189,7 @@ public class AssetsUtils {
             req.toString());
         JSONArray eventDetlAuthList = info1.getData().getJSONArray("jsonarray");
         for (int i = 0; i < eventDetlAuthList.length(); i++) {
+            to = new JSONArray();
             String hash = eventDetlAuthList.getJSONObject(i).getString("granthash");
             String assetsId = eventDetlAuthList.getJSONObject(i).getString("assetsid");
             JSONObject assetsParam = new JSONObject();

@@ -65,7 +65,7 @@ public class TransferUtils {
                 // A contract id and version missing from the asset record fall back to fixed
                 // defaults, and each asset is sent as its own transaction.
                 String cid = assetsobj.optString("cid", "0x68d0a9e55734cbeb00fc32b46f3b8e2f06986ce1");
-                String CVersion = assetsobj.optString("CVersion", "1");
+                String CVersion = assetsobj.optString("cversion", "1");
                 assetsobj.put("num", "1");
                 assetsobj.put("operation", "TRANSFER");
                 assetsobj.put("operationexpration", "Transfer");
@@ -127,7 +127,7 @@ public class TransferUtils {
             assetsChangeTo.put("doid", paramFromid);
             assetsChangeTo.put("userid", paramToid);
             assetsChangeTo.put("operation", "ADD");
-            assetsChangeFrom.put("ismyself", "1");
+            assetsChangeTo.put("ismyself", "1");
             responseEntity = HttpUtil.submitData(DbcUrlConstant.SAVE_ASSETS_CHANGE_BATCH, assetsChangeTo.toString());
             if (!responseEntity.getErrCode().equals("200")) {
                 return ResponseWrapper.wrongRes(responseEntity.getErrCode(), responseEntity.getErrMsg());

@@ -34,6 +34,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.solvovex.dbc.sdk.AssetsUtils;
 import com.solvovex.dbc.sdk.MsgUtils;
 import com.solvovex.dbc.sdk.ResponseEntity;
+import com.solvovex.im.Message;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.taobao.weex.WXSDKInstance;

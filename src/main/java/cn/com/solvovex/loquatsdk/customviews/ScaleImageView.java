@@ -11,8 +11,6 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
-
 /**
  * Image view that supports one-finger drag and two-finger pinch zoom through its image matrix, and
  * fits a new bitmap inside the layout size when the scale type is MATRIX.
@@ -203,9 +201,6 @@ public class ScaleImageView extends AppCompatImageView {
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 fitScreen(bitmap);
 
-            } else if (drawable instanceof GlideBitmapDrawable) {
-                Bitmap bitmap = ((GlideBitmapDrawable) drawable).getBitmap();
-                fitScreen(bitmap);
             }
         }
     }

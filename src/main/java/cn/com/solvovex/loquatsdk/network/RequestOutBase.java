@@ -1,6 +1,6 @@
 package cn.com.solvovex.loquatsdk.network;
 
-import cn.com.solvovex.loquatsdk.base.model.JavaBean;
+import cn.com.solvovex.loquatsdk.database.entities.JavaBean;
 import cn.com.solvovex.loquatsdk.ui.update.UpdateDetail;
 
 /**

@@ -1,6 +1,7 @@
 package cn.com.solvovex.loquatsdk.network;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import cn.com.solvovex.loquatsdk.base.NetworkInitNew;
 import cn.com.solvovex.loquatsdk.base.WeexUrl;
@@ -115,9 +116,8 @@ public class RetrofitManager {
                     @Override
                     public void onResponse(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
 
-                        // new Handler() binds to the current thread's Looper, so it needs one on
-                        // the callback thread. The result is delivered one second late.
-                        new Handler().postDelayed(new Runnable() {
+                        // Delivered on the main thread, one second late.
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dealResponse(response, callBack);

@@ -371,7 +371,7 @@ public class AssetsVM implements BaseLoadListener<HashMap> {
             }
             res.add(map);
         }
-        opsAdapter.mList = res;
+        opsAdapter.mList = (List) res;
         opsAdapter.notifyDataSetChanged();
     }
 
@@ -802,8 +802,6 @@ public class AssetsVM implements BaseLoadListener<HashMap> {
                     }
                 }
             } else {
-                // The grid comparison subtracts one from the grid list size, unlike the isSelect
-                // branch, which compares with getItemCount().
                 if (Constant.getInstance().getSelectList().size() == gridAdapter.mList.size() - 1) {
                     Constant.getInstance().setSelectAll(true);
                 }

@@ -1,11 +1,52 @@
 package cn.com.solvovex.loquatsdk.utils.qrcode;
 
+import cn.com.solvovex.loquatsdk.utils.SdkUtil;
+
 import com.alibaba.fastjson.JSONObject;
+import com.solvovex.dbc.sdk.QrCodeUtils;
+import com.solvovex.dbc.sdk.ResponseEntity;
+import com.taobao.weex.bridge.JSCallback;
 
 public class CodeGenerator {
 
-    @SuppressWarnings("unused")
-    public static void generate(String type, JSONObject parameter, CodeGenerateCallback callback) {
+    /**
+     * Asks the server (DBC SDK qrcode/generateQrCodeByType) for a code of this type; the answer's
+     * "code" goes to onSuccess, an error message to onFail.
+     */
+    public static void generate(String type, JSONObject parameter, final CodeGenerateCallback callback) {
+        JSONObject json = parameter == null ? new JSONObject() : parameter;
+        json.put("type", type);
+        SdkUtil.callSdk(json, new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                callback.onSuccess(data instanceof JSONObject ? ((JSONObject) data).getString("code") : String.valueOf(data));
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                invoke(data);
+            }
+        }, new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                callback.onFail(String.valueOf(data));
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                invoke(data);
+            }
+        }, new SdkUtil.Methoddo() {
+            @Override
+            public ResponseEntity method(JSONObject jsonObject) {
+                try {
+                    return QrCodeUtils.generateQrCodeByType(jsonObject.toJSONString());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+        });
     }
 
 

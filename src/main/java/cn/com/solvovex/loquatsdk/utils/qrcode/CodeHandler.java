@@ -85,7 +85,8 @@ public class CodeHandler
                             case "AUTH"://授权
                                 restrictDisseMinate(json, context);
                                 break;
-                            default:
+                            default://二维码非首页类型
+                                error(json, context);
                                 break;
                         }
                     } else if (type != null && !type.equals(fun))

@@ -180,9 +180,8 @@ public class ActivityModule extends WXModule {
 
             @Override
             public void cancle() {
-                // Cancel reports the same string as changeAccount, and help reports nothing, so
-                // JavaScript cannot tell them apart.
-                callback.invoke("changeAccount");
+                // Help reports nothing.
+                callback.invoke("cancle");
             }
         });
     }

@@ -46,6 +46,13 @@ public class BroadCast extends WXModule {
         mWXSDKInstance.getContext().sendBroadcast(intent);
     }
     @JSMethod(uiThread = true)
+    public void showSelectDialog(JSCallback callback){
+        // Opens the select panel (data/select_data.js); its page answers through selectBroadCast.
+        SelectDialogFragment.jsCallback = callback;
+        SelectDialogFragment.newInstance(ActivityManager.getInstance().currentActivity())
+                .show(ActivityManager.getInstance().currentActivity().getFragmentManager(), "SelectDialogFragment");
+    }
+    @JSMethod(uiThread = true)
     public void selectBroadCast(String action){
         SelectDialogFragment eCardRewardFragment = SelectDialogFragment.
                 newInstance(ActivityManager.getInstance().currentActivity());

@@ -1927,7 +1927,7 @@ public class DataSdkModule extends WXModule {
                     entity.setErrMsg(e.getMessage());
 
                 }
-                return null;
+                return entity;
             }
         });
     }

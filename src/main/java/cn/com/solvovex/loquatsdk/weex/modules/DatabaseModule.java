@@ -319,7 +319,7 @@ public class DatabaseModule extends WXModule {
         String group = bodyObj.getString("group");
         SelectDataHolder.getInstance().setGroup(group);
         String isMyself = bodyObj.getString("isMyself");
-        SelectDataHolder.getInstance().setGroup(isMyself);
+        SelectDataHolder.getInstance().setIsMyself(isMyself);
         SelectDataHolder.getInstance().setType(bodyObj.getString("type"));
         // sxAssetsSelect uses every field currently held in SelectDataHolder, including ones this
         // method did not set.

@@ -3,8 +3,8 @@ package cn.com.solvovex.loquatsdk.weex.modules;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
-import cn.com.solvovex.loquatsdk.proxy.ActivityResultCallback;
-import cn.com.solvovex.loquatsdk.proxy.ActivityResultProxy;
+import cn.com.solvovex.loquatsdk.utils.activityresult.ActivityResultCallback;
+import cn.com.solvovex.loquatsdk.utils.activityresult.ActivityResultProxy;
 import cn.com.solvovex.loquatsdk.utils.FaceUtil;
 import cn.com.solvovex.loquatsdk.view.FaceLivenessExpActivity;
 

@@ -228,8 +228,8 @@ public class NavigatorModule extends WXModule {
         List<WeakReference<Activity>> tasks = ActivityManager.getInstance().getActivityStack();
         for (WeakReference<Activity> ref : tasks){
             Activity activity = ref.get();
-            Log.e("WeakReference11", activity.getLocalClassName());
-            if(ref != null) {
+            if(activity != null) {
+                Log.e("WeakReference11", activity.getLocalClassName());
                 if (ref.get() instanceof SinglePageActivity) {
                     ref.get().finish();
                 }else if(activity.getLocalClassName().equals("ui.assetoperation.AssetOperationActivity")){

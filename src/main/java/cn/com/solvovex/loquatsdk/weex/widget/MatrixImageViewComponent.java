@@ -205,9 +205,8 @@ public class MatrixImageViewComponent extends WXComponent<PhotoView> {
                         .setTileMode(false)
                         .getWatermark().getOutputImage();
             }
-            // Shows the decoded bitmap bacBit, not waterMaskBitmap, so the logo and text drawn
-            // above do not appear on screen.
-            getHostView().setImageBitmap(bacBit);
+            // Shows the image with the logo and text watermark drawn above.
+            getHostView().setImageBitmap(waterMaskBitmap);
         } else {
             Glide.with(getContext()).load(src).into(getHostView());
         }

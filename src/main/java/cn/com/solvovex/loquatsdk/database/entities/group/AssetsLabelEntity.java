@@ -1,6 +1,6 @@
 package cn.com.solvovex.loquatsdk.database.entities.group;
 
-import cn.com.solvovex.loquatsdk.base.model.JavaBean;
+import cn.com.solvovex.loquatsdk.database.entities.JavaBean;
 
 /**
  * 身份标签

@@ -88,9 +88,9 @@ public class AssetNewDaoHelper extends BaseDaoHelper {
                 dao.insertOrReplace(assetNew);
             }
         }
-        // This removes rows that are not in the incoming list and whose owner is not the current
-        // account. Rows owned by the current account are left alone here.
-        this.deleteOtherNotInArray(assetIds.toString());
+        // Removes this account's rows of the refreshed kind (SELF or OTHER) that are not in the
+        // incoming list; rows of the other kind are left alone.
+        dao.getDatabase().execSQL(sql + " and " + AssetNewDao.Properties.Assetsid.columnName + " not in (" + assetIds + ")");
     }
 
     /**
@@ -615,7 +615,6 @@ public class AssetNewDaoHelper extends BaseDaoHelper {
             Gson gson = new Gson();
             Map<String,String> map = new HashMap<>();
             AssetNew ass=LoquatInit.getDaoSession().getAssetNewDao().readEntity(cursor,0);
-            map= ass.toHashMap();
             list.add(map);
             list1= DataUtil.cursorToHashMap(cursor);
             if ("类型".equals(SelectDataHolder.getInstance().getGroup())) {

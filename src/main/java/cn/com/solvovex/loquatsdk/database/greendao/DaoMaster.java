@@ -1,0 +1,121 @@
+package cn.com.solvovex.loquatsdk.database.greendao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase.CursorFactory;
+import android.util.Log;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        AccountDao.createTable(db, ifNotExists);
+        AssetDetailDao.createTable(db, ifNotExists);
+        AssetFileDao.createTable(db, ifNotExists);
+        AssetHistoryDao.createTable(db, ifNotExists);
+        AssetNewDao.createTable(db, ifNotExists);
+        AssetCarDao.createTable(db, ifNotExists);
+        AuthEventDao.createTable(db, ifNotExists);
+        AuthEventDetailDao.createTable(db, ifNotExists);
+        LabelDao.createTable(db, ifNotExists);
+        LabelAssetDao.createTable(db, ifNotExists);
+        FriendDao.createTable(db, ifNotExists);
+        FriendRequestDao.createTable(db, ifNotExists);
+        MessageNewDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        AccountDao.dropTable(db, ifExists);
+        AssetDetailDao.dropTable(db, ifExists);
+        AssetFileDao.dropTable(db, ifExists);
+        AssetHistoryDao.dropTable(db, ifExists);
+        AssetNewDao.dropTable(db, ifExists);
+        AssetCarDao.dropTable(db, ifExists);
+        AuthEventDao.dropTable(db, ifExists);
+        AuthEventDetailDao.dropTable(db, ifExists);
+        LabelDao.dropTable(db, ifExists);
+        LabelAssetDao.dropTable(db, ifExists);
+        FriendDao.dropTable(db, ifExists);
+        FriendRequestDao.dropTable(db, ifExists);
+        MessageNewDao.dropTable(db, ifExists);
+    }
+
+    public DaoMaster(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(AccountDao.class);
+        registerDaoClass(AssetDetailDao.class);
+        registerDaoClass(AssetFileDao.class);
+        registerDaoClass(AssetHistoryDao.class);
+        registerDaoClass(AssetNewDao.class);
+        registerDaoClass(AssetCarDao.class);
+        registerDaoClass(AuthEventDao.class);
+        registerDaoClass(AuthEventDetailDao.class);
+        registerDaoClass(LabelDao.class);
+        registerDaoClass(LabelAssetDao.class);
+        registerDaoClass(FriendDao.class);
+        registerDaoClass(FriendRequestDao.class);
+        registerDaoClass(MessageNewDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        public OpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        public DevOpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+
+}

@@ -1,0 +1,228 @@
+package cn.com.solvovex.loquatsdk.utils;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.solvovex.loquatsdk.R;
+import cn.com.solvovex.loquatsdk.base.LoquatInit;
+import cn.com.solvovex.loquatsdk.database.entities.account.Account;
+import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
+import cn.com.solvovex.loquatsdk.modules.scanner.activity.ScannerActivity;
+import cn.com.solvovex.loquatsdk.modules.scanner.camera.CameraManager;
+import cn.com.solvovex.loquatsdk.ui.QrcodeErrorActivity;
+import cn.com.solvovex.loquatsdk.utils.qrcode.CodeHandler;
+import cn.com.solvovex.loquatsdk.utils.qrcode.Scanner;
+import cn.com.solvovex.loquatsdk.view.PayPasswordFragment;
+import cn.com.solvovex.loquatsdk.weex.modules.FileSaveMapModule;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.solvovex.dbc.sdk.AccountUtils;
+import com.solvovex.dbc.sdk.DbcInit;
+import com.solvovex.dbc.sdk.ResponseEntity;
+import com.solvovex.dbc.sdk.ResponseWrapper;
+import com.taobao.weex.bridge.JSCallback;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of the SDK's utils, views and screens, through the code the app calls. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkUtilsJobsTest {
+    private FragmentActivity host;
+
+    @Before
+    public void start() throws Exception {
+        BackendServer.start();
+        // What the device's runtime reports, so the DBC SDK takes its Android (HttpURLConnection) path.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        String dev = new File("src/main/assets/dev").getAbsolutePath();
+        DbcInit.initDbcSdkAndroid(dev + "/dbc-init.setting", dev + "/ca", LoquatInit.getApplication().getFilesDir().getAbsolutePath());
+        host = Robolectric.setupActivity(FragmentActivity.class);
+    }
+
+    @Test
+    public void qrCodeMadeHereIsReadBackByTheScanner() {
+        final String[] scanned = new String[1];
+        Scanner.scanCode(host, callback(scanned));
+        ScannerActivity scanner = scanner(null);
+        assertTrue(CameraManager.get().feed(QrCodeUtil.createQRCode("WODE:U1001:张三", 240, 240, null)));
+        giveResult(scanner);
+        assertEquals("WODE:U1001:张三", scanned[0]);
+    }
+
+    @Test
+    public void homeScannerHandsBackTheChosenType() {
+        final String[] scanned = new String[1];
+        Scanner.scanAutoCode(host, callback(scanned));
+        ScannerActivity scanner = scanner("page");
+        scanner.findViewById(R.id.scan_mine).performClick();
+        scanner.handleDecode("C42");
+        giveResult(scanner);
+        JSONObject result = JSON.parseObject(scanned[0]);
+        assertEquals("C42", result.getString("code"));
+        assertEquals("1", result.getString("typeSelect"));
+    }
+
+    @Test
+    public void homeScanOfAPersonalCodeShowsTheErrorPage() {
+        CodeHandler.handle("FUN_HOME", host, "{\"type\":\"WODE\",\"typeSelect\":\"0\",\"userid\":\"G1001\"}", null);
+        assertEquals(QrcodeErrorActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void payPasswordIsCheckedAgainstTheAccountKey() throws Exception {
+        long n = System.nanoTime() % 100000000L;
+        ResponseEntity opened = AccountUtils.createAccount("{\"usertype\":\"001\",\"pursename\":\"pay" + n + "\",\"username\":\"张三\","
+                + "\"idnumber\":\"1101011990" + n + "\",\"phone\":\"139" + n + "\",\"password\":\"a123456\",\"paypassword\":\"111111\"}");
+        assertEquals(opened.getErrMsg(), "200", opened.getErrCode());
+        new AccountHelper().saveAccountInfo(Account.fromJson(opened.getData().toString(), Account.class));
+        final String[] entered = new String[1];
+        PayPasswordUtil.inputPassword(host, false, true, "", "请输入资产密码", new PayPasswordUtil.OnPasswordInputListener() {
+            @Override
+            public void onPasswordInput(String password) {
+                entered[0] = password;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        final View keypad = PayPasswordFragment.newInstent().getView();
+        type(keypad, "222222");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "资产密码不正确".contentEquals(((TextView) keypad.findViewById(R.id.tv_tip)).getText());
+            }
+        });
+        type(keypad, "111111");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return entered[0] != null;
+            }
+        });
+        assertEquals("111111", entered[0]);
+        assertEquals("111111", PayPasswordUtil.getCache());
+    }
+
+    @Test
+    public void sdkCallAnswersWithTheDataOrTheError() throws Exception {
+        final Object[] answers = new Object[2];
+        SdkUtil.callSdk(new JSONObject(), store(answers, 0), store(answers, 1), new SdkUtil.Methoddo() {
+            @Override
+            public ResponseEntity method(JSONObject json) {
+                try {
+                    return ResponseWrapper.rightRes(new org.json.JSONObject().put("os", json.getString("os")));
+                } catch (org.json.JSONException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        waitFor(filled(answers, 0));
+        assertEquals("android", ((JSONObject) answers[0]).getString("os"));
+        SdkUtil.callSdk(new JSONObject(), store(answers, 0), store(answers, 1), new SdkUtil.Methoddo() {
+            @Override
+            public ResponseEntity method(JSONObject json) {
+                return ResponseWrapper.wrongRes("500", "余额不足");
+            }
+        });
+        waitFor(filled(answers, 1));
+        assertEquals("余额不足", answers[1]);
+    }
+
+    @Test
+    public void pageSavesATextFileAndReadsItBack() {
+        new FileSaveMapModule().saveTxt("私钥内容", "key.txt");
+        assertEquals("私钥内容", new FileSaveMapModule().getStringTxt("key.txt"));
+        assertEquals("", new FileSaveMapModule().getStringTxt("none.txt"));
+    }
+
+    @Test
+    public void friendRequestExpiresAfterThreeDays() {
+        assertTrue(DateUtils.nearlyOrAfterMinutes("2001-02-03 04:05:06") >= 4320);
+        assertTrue(DateUtils.nearlyOrAfterMinutes(DateUtils.getCurrentDate(DateUtils.dateFormatYMDHMS)) < 4320);
+        assertEquals("2001-02-03", DateUtils.formatDateStr2Desc("2001-02-03 04:05:06", DateUtils.dateFormatYMDHMS));
+    }
+
+    private ScannerActivity scanner(String page) {
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(page, intent.getStringExtra("page"));
+        ActivityController<ScannerActivity> controller = Robolectric.buildActivity(ScannerActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private void giveResult(ScannerActivity scanner) {
+        assertTrue(scanner.isFinishing());
+        shadowOf(host).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Scanner.ScanCodeCallback callback(final String[] scanned) {
+        return new Scanner.ScanCodeCallback() {
+            @Override
+            public void onScanned(String content, boolean handle) {
+                scanned[0] = content;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+    }
+
+    private static void type(View keypad, String digits) {
+        int[] keys = {R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9};
+        for (char c : digits.toCharArray()) {
+            keypad.findViewById(keys[c - '0']).performClick();
+        }
+    }
+
+    private static JSCallback store(final Object[] answers, final int i) {
+        return new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                answers[i] = data;
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                invoke(data);
+            }
+        };
+    }
+
+    private static Callable<Boolean> filled(final Object[] answers, final int i) {
+        return new Callable<Boolean>() {
+            public Boolean call() {
+                return answers[i] != null;
+            }
+        };
+    }
+
+    /** Runs the main looper until the condition holds (workers answer through it), at most 10 s. */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(condition.call());
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Weex SDK (com.taobao.weex), which is not served: no JS engine, pages are recorded and modules run from Java.
+package com.taobao.weex.common;
+
+public class WXException extends Exception {
+    public WXException(String message) {
+        super(message);
+    }
+}
