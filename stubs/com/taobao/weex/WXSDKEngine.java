@@ -26,10 +26,6 @@ public class WXSDKEngine {
         sModules.put("storage", WXStorageModule.class);
     }
 
-    public static boolean isInitialized() {
-        return sApplication != null;
-    }
-
     public static Application getApplication() {
         return sApplication;
     }

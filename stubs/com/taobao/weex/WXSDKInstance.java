@@ -41,7 +41,6 @@ public class WXSDKInstance {
     private String mPageName;
     private String mTemplate;
     private Map<String, Object> mOptions;
-    private String mInitData;
     private boolean mDestroyed;
 
     public interface ImageNetworkHandler {
@@ -68,10 +67,6 @@ public class WXSDKInstance {
         mRenderContainer = container;
     }
 
-    public RenderContainer getRenderContainer() {
-        return mRenderContainer;
-    }
-
     public void setBundleUrl(String url) {
         mBundleUrl = url;
     }
@@ -84,21 +79,20 @@ public class WXSDKInstance {
     }
 
     public void render(String pageName, String template, Map<String, Object> options, String jsonInitData, WXRenderStrategy flag) {
-        record(pageName, template, options, jsonInitData);
+        record(pageName, template, options);
     }
 
     public void renderByUrl(String pageName, String url, Map<String, Object> options, String jsonInitData, WXRenderStrategy flag) {
         if (mBundleUrl == null) {
             mBundleUrl = url;
         }
-        record(pageName, null, options, jsonInitData);
+        record(pageName, null, options);
     }
 
-    private void record(String pageName, String template, Map<String, Object> options, String jsonInitData) {
+    private void record(String pageName, String template, Map<String, Object> options) {
         mPageName = pageName;
         mTemplate = template;
         mOptions = options;
-        mInitData = jsonInitData;
         if (mRenderContainer != null) {
             TextView page = new TextView(mContext);
             page.setText("Weex page: " + mBundleUrl);
@@ -117,14 +111,6 @@ public class WXSDKInstance {
 
     public Map<String, Object> getOptions() {
         return mOptions;
-    }
-
-    public String getInitData() {
-        return mInitData;
-    }
-
-    public boolean isDestroyed() {
-        return mDestroyed;
     }
 
     public void addEventListener(String event, JSCallback callback) {

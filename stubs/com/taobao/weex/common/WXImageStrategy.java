@@ -17,10 +17,6 @@ public class WXImageStrategy {
         this.instanceId = instanceId;
     }
 
-    public ImageListener getImageListener() {
-        return listener;
-    }
-
     public void setImageListener(ImageListener listener) {
         this.listener = listener;
     }

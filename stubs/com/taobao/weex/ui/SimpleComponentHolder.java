@@ -9,11 +9,9 @@ import com.taobao.weex.ui.component.WXVContainer;
 import java.lang.reflect.InvocationTargetException;
 
 public class SimpleComponentHolder implements IFComponentHolder {
-    private final Class<? extends WXComponent> clazz;
     private final ComponentCreator creator;
 
     public SimpleComponentHolder(Class<? extends WXComponent> clazz, ComponentCreator creator) {
-        this.clazz = clazz;
         this.creator = creator;
     }
 
@@ -36,10 +34,6 @@ public class SimpleComponentHolder implements IFComponentHolder {
                 }
             }
         });
-    }
-
-    public Class<? extends WXComponent> getComponentClass() {
-        return clazz;
     }
 
     @Override

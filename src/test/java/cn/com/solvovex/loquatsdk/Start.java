@@ -93,7 +93,10 @@ public class Start {
     private void show(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1).pause().stop();
+            if (below.get().isFinishing()) {
+                stack.remove(below.destroy());
+            }
         }
         stack.add(Robolectric.buildActivity(type, intent).setup());
         settle();

@@ -23,11 +23,12 @@ public class QrCodeUtil {
     public static Bitmap createQRCode(String content, int width, int height, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
-        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        hints.put(EncodeHintType.MARGIN, 1);
+        if (logo != null) {
+            // The logo covers the middle fifth; level H corrects what it hides.
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        }
         Bitmap bitmap = encode(content, BarcodeFormat.QR_CODE, width, height, hints);
         if (bitmap != null && logo != null) {
-            // The logo covers the middle fifth; level H corrects what it hides.
             int size = width / 5;
             Bitmap scaled = Bitmap.createScaledBitmap(logo, size, size * logo.getHeight() / logo.getWidth(), true);
             new Canvas(bitmap).drawBitmap(scaled, (width - scaled.getWidth()) / 2f, (height - scaled.getHeight()) / 2f, null);

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.solvovex.dbc.sdk.DbcUrlConstant;
 import com.taobao.weex.bridge.JSCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,27 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.Callable;
 
 import cn.com.solvovex.loquat.pager.IndexNewPager;
 import cn.com.solvovex.loquat.ui.MainActivity;
+import cn.com.solvovex.loquat.ui.ScreenHost;
 import cn.com.solvovex.loquat.ui.message.searchmessage.detail.informationdetail.RequestAuthorizateActivity;
 import cn.com.solvovex.loquat.utill.MsgService;
-import cn.com.solvovex.loquatsdk.base.LoquatInit;
-import cn.com.solvovex.loquatsdk.database.entities.account.Account;
-import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
-import cn.com.solvovex.loquatsdk.utils.SPUtil;
+import cn.com.solvovex.loquatsdk.database.entities.assets.AssetNew;
+import cn.com.solvovex.loquatsdk.database.helper.assets.AssetNewDaoHelper;
 import cn.com.solvovex.loquatsdk.weex.view.SinglePageActivity;
-import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,38 +53,6 @@ public class MessageFlowTest {
         posted.add(event);
     }
 
-    private static JSONObject call(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + BackendServer.PORT + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject reply = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        assertEquals(reply.toJSONString(), "200", reply.getString("errCode"));
-        return reply.getJSONObject("data");
-    }
-
-    /** A user of the backend with a token. */
-    private static JSONObject user(String name) throws Exception {
-        String n = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-        JSONObject u = call("account/createAccount", JSON.parseObject("{\"pursename\":\"" + n + "\",\"idnumber\":\"" + n
-                + "\",\"phone\":\"" + n + "\",\"password\":\"111111\",\"username\":\"" + name + "\",\"accountid\":\"0x" + n + "\"}"));
-        u.put("token", call("account/getToken", JSON.parseObject("{\"userid\":\"" + u.getString("userid") + "\",\"password\":\"111111\"}")).getString("token"));
-        return u;
-    }
-
-    private static void await(String what, Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out: " + what);
-    }
-
     private List<String> notificationTitles() {
         List<String> titles = new ArrayList<>();
         for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
@@ -105,7 +64,7 @@ public class MessageFlowTest {
     private String event(String op, String json) throws Exception {
         JSONObject q = JSON.parseObject(json);
         q.put("token", peer.getString("token"));
-        return call("event/" + op, q).getString("eventid");
+        return ScreenHost.call("event/" + op, q.toJSONString()).getString("eventid");
     }
 
     private MessageHandler.MessageBody message(String type, String eventid, String reason, String data) {
@@ -124,7 +83,7 @@ public class MessageFlowTest {
         JSONObject q = new JSONObject();
         q.put("token", peer.getString("token"));
         q.put("userid", peer.getString("userid"));
-        for (Object o : call("msg/receiveMsg", q).getJSONArray("jsonarray")) {
+        for (Object o : ScreenHost.call("msg/receiveMsg", q.toJSONString()).getJSONArray("jsonarray")) {
             peerInbox.add(((JSONObject) o).getString("type") + ":" + ((JSONObject) o).getString("eventid"));
         }
         return peerInbox.contains(type + ":" + eventid);
@@ -132,19 +91,10 @@ public class MessageFlowTest {
 
     @Before
     public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
-        BackendServer.start();
-        await("SDK settings", () -> DbcUrlConstant.APPID != null && DbcUrlConstant.SEND_MSG.startsWith("http://127.0.0.1"));
-        me = user("alice");
-        peer = user("bob");
-        LoquatInit.initGreenDao(app, me.getString("userid"));
-        AccountHelper.accountInstance = null;
-        Account account = new Account();
-        account.setUserid(me.getString("userid"));
-        account.setAccountId(me.getString("accountid"));
-        account.setUserName("alice");
-        new AccountHelper().saveAccountInfo(account);
-        SPUtil.getInstance().put("token", me.getString("token"));
+        peer = ScreenHost.login("bob");
+        me = ScreenHost.login("alice");
         EventBus.getDefault().register(this);
     }
 
@@ -155,7 +105,11 @@ public class MessageFlowTest {
 
     @Test
     public void eachMessageTypeHasItsResult() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AssetNew held = new AssetNew();
+        held.setAssetsid("A0");
+        held.setIsmyself("1");
+        new AssetNewDaoHelper().updateOrinsertSelf(held);
+        Robolectric.buildActivity(MainActivity.class).setup();
         final List<String> homeEvents = new ArrayList<>();
         IndexNewPager.getmInstance().addEventListener("ws_new_asset", new JSCallback() {
             @Override
@@ -172,12 +126,14 @@ public class MessageFlowTest {
         // the holder confirms an authorisation offer: the event is taken and ACCEPT_AUTH goes back
         String offered = event("createEventByFrom", "{\"fromid\":\"" + peer.getString("accountid") + "\",\"fromname\":\"bob\"}");
         MessageHandler.assetMessage(message("POSITIVE_AUTH", offered, "", ""));
-        await("ACCEPT_AUTH reply", () -> peerReceived("ACCEPT_AUTH", offered));
+        ScreenHost.waitFor(() -> peerReceived("ACCEPT_AUTH", offered));
 
-        // the owner gets the accept: it locks the event and asks for the pay password to authorise
+        // the owner gets the accept: it locks the event, authorises after the pay password and
+        // answers with AUTH_INFO (here the asset is not on the chain, so the answer tells the error)
         String accepted = event("createEventByFrom", "{\"fromid\":\"" + peer.getString("accountid") + "\",\"data\":" + JSON.toJSONString(assets) + "}");
         MessageHandler.assetMessage(message("ACCEPT_AUTH", accepted, "", ""));
-        await("pay password prompt", () -> main.getSupportFragmentManager().findFragmentByTag("PayPassword") != null);
+        ScreenHost.typePassword();
+        ScreenHost.waitFor(() -> peerReceived("AUTH_INFO", accepted));
 
         // assets authorised to me: notification and refresh
         MessageHandler.assetMessage(message("AUTH_INFO", offered, "", assets));
@@ -192,7 +148,7 @@ public class MessageFlowTest {
         // a request for my assets: notification and the authorisation screen for the event
         String requested = event("createEventByTo", "{\"toid\":\"" + peer.getString("accountid") + "\",\"data\":\"[]\"}");
         MessageHandler.assetMessage(message("APPLY_AUTH", requested, "入职", ""));
-        await("request screen", () -> notificationTitles().contains("请求资产:bob向你请求资产"));
+        ScreenHost.waitFor(() -> notificationTitles().contains("请求资产:bob向你请求资产"));
         Intent screen = shadowOf(app).getNextStartedActivity();
         assertEquals(RequestAuthorizateActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals(requested, screen.getStringExtra("eventid"));
@@ -226,13 +182,13 @@ public class MessageFlowTest {
         JSONObject apply = new JSONObject();
         apply.put("token", peer.getString("token"));
         apply.put("reciepientid", me.getString("userid"));
-        call("msgapi/friend/sendFriendRequest", apply);
+        ScreenHost.call("msgapi/friend/sendFriendRequest", apply.toJSONString());
         JSONObject msg = JSON.parseObject("{\"type\":\"AUTH_INFO\",\"fromname\":\"bob\",\"reason\":\"\",\"data\":\"[]\"}");
         msg.put("token", peer.getString("token"));
         msg.put("fromid", peer.getString("userid"));
         msg.put("toid", me.getString("userid"));
         msg.put("eventid", "E-poll");
-        call("msg/sendMsg", msg);
+        ScreenHost.call("msg/sendMsg", msg.toJSONString());
 
         MsgService service = Robolectric.buildService(MsgService.class).create().get();
         service.new Task().run();

@@ -1,5 +1,6 @@
 package cn.com.solvovex.loquatsdk.utils;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -9,15 +10,20 @@ import android.widget.TextView;
 
 import cn.com.solvovex.loquatsdk.R;
 import cn.com.solvovex.loquatsdk.base.LoquatInit;
-import cn.com.solvovex.loquatsdk.database.entities.account.Account;
-import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
 import cn.com.solvovex.loquatsdk.modules.scanner.activity.ScannerActivity;
 import cn.com.solvovex.loquatsdk.modules.scanner.camera.CameraManager;
 import cn.com.solvovex.loquatsdk.ui.QrcodeErrorActivity;
 import cn.com.solvovex.loquatsdk.utils.qrcode.CodeHandler;
 import cn.com.solvovex.loquatsdk.utils.qrcode.Scanner;
 import cn.com.solvovex.loquatsdk.view.PayPasswordFragment;
+import cn.com.solvovex.loquatsdk.view.FaceLivenessExpActivity;
+import cn.com.solvovex.loquatsdk.weex.modules.AccountInfoModule;
+import cn.com.solvovex.loquatsdk.weex.modules.ActivityModule;
+import cn.com.solvovex.loquatsdk.weex.modules.DataSdkModule;
 import cn.com.solvovex.loquatsdk.weex.modules.FileSaveMapModule;
+import cn.com.solvovex.loquatsdk.weex.modules.LivingModule;
+import cn.com.solvovex.loquatsdk.weex.modules.LockLoadingModule;
+import cn.com.solvovex.loquatsdk.weex.modules.SyncStorage;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,10 +31,13 @@ import com.solvovex.dbc.sdk.AccountUtils;
 import com.solvovex.dbc.sdk.DbcInit;
 import com.solvovex.dbc.sdk.ResponseEntity;
 import com.solvovex.dbc.sdk.ResponseWrapper;
+import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,16 +45,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the SDK's utils, views and screens, through the code the app calls. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkUtilsJobsTest {
+    private static int accounts;
     private FragmentActivity host;
 
     @Before
@@ -83,17 +95,14 @@ public class SdkUtilsJobsTest {
 
     @Test
     public void homeScanOfAPersonalCodeShowsTheErrorPage() {
+        signIn();
         CodeHandler.handle("FUN_HOME", host, "{\"type\":\"WODE\",\"typeSelect\":\"0\",\"userid\":\"G1001\"}", null);
         assertEquals(QrcodeErrorActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void payPasswordIsCheckedAgainstTheAccountKey() throws Exception {
-        long n = System.nanoTime() % 100000000L;
-        ResponseEntity opened = AccountUtils.createAccount("{\"usertype\":\"001\",\"pursename\":\"pay" + n + "\",\"username\":\"张三\","
-                + "\"idnumber\":\"1101011990" + n + "\",\"phone\":\"139" + n + "\",\"password\":\"a123456\",\"paypassword\":\"111111\"}");
-        assertEquals(opened.getErrMsg(), "200", opened.getErrCode());
-        new AccountHelper().saveAccountInfo(Account.fromJson(opened.getData().toString(), Account.class));
+        signIn();
         final String[] entered = new String[1];
         PayPasswordUtil.inputPassword(host, false, true, "", "请输入资产密码", new PayPasswordUtil.OnPasswordInputListener() {
             @Override
@@ -121,6 +130,47 @@ public class SdkUtilsJobsTest {
         });
         assertEquals("111111", entered[0]);
         assertEquals("111111", PayPasswordUtil.getCache());
+    }
+
+    @Test
+    public void faceCheckHandsThePhotoToThePage() throws Exception {
+        LivingModule living = new LivingModule();
+        living.mWXSDKInstance = new WXSDKInstance(host);
+        final Object[] answer = new Object[1];
+        living.faceIdentify(store(answer, 0));
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        FaceLivenessExpActivity face = Robolectric.buildActivity(FaceLivenessExpActivity.class, intent).setup().get();
+        face.onFaceFrame(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        assertTrue(face.isFinishing());
+        shadowOf(host).receiveResult(intent, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+        JSONObject result = (JSONObject) answer[0];
+        assertTrue(result.getBoolean("success"));
+        assertTrue(result.getString("photo").length() > 0);
+    }
+
+    @Test
+    public void lockAnimationClosesOneSecondAfterSuccess() {
+        LockLoadingModule lock = new LockLoadingModule();
+        lock.mWXSDKInstance = new WXSDKInstance(host);
+        lock.startAnimation("0", "解锁中");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("解锁中", ((TextView) dialog.findViewById(R.id.tv_loading)).getText().toString());
+        lock.stopAnimation(true);
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void assetSheetAnswersThePageWithTheChosenAction() {
+        ActivityModule module = new ActivityModule();
+        module.mWXSDKInstance = new WXSDKInstance(host);
+        final Object[] answer = new Object[1];
+        module.showGlideClickDialog(JSON.parseObject("{\"common\":\"设为常用\",\"index\":0}"), store(answer, 0));
+        ArrayList<View> rows = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, "委托", View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        assertEquals("entrust", answer[0]);
     }
 
     @Test
@@ -160,6 +210,19 @@ public class SdkUtilsJobsTest {
         assertTrue(DateUtils.nearlyOrAfterMinutes("2001-02-03 04:05:06") >= 4320);
         assertTrue(DateUtils.nearlyOrAfterMinutes(DateUtils.getCurrentDate(DateUtils.dateFormatYMDHMS)) < 4320);
         assertEquals("2001-02-03", DateUtils.formatDateStr2Desc("2001-02-03 04:05:06", DateUtils.dateFormatYMDHMS));
+    }
+
+    /** Opens an account on this device (pay password 111111) and signs in as the pages do. */
+    private static void signIn() {
+        String n = String.format("%03d", ++accounts);
+        ResponseEntity opened = AccountUtils.createAccount("{\"usertype\":\"001\",\"pursename\":\"pay" + n + "\",\"username\":\"张三\","
+                + "\"idnumber\":\"110101900307" + n + "\",\"phone\":\"13900000" + n + "\",\"password\":\"a123456\",\"paypassword\":\"111111\"}");
+        assertEquals(opened.getErrMsg(), "200", opened.getErrCode());
+        JSONObject account = JSON.parseObject(opened.getData().toString());
+        new AccountInfoModule().saveAccountInfo(account);
+        new SyncStorage().put("loginuserid", account.getString("userid"));
+        new SyncStorage().put("loginpassword", "a123456");
+        assertTrue(new DataSdkModule().getToken().length() > 1);
     }
 
     private ScannerActivity scanner(String page) {

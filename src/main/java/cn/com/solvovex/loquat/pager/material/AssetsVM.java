@@ -802,7 +802,7 @@ public class AssetsVM implements BaseLoadListener<HashMap> {
                     }
                 }
             } else {
-                if (Constant.getInstance().getSelectList().size() == gridAdapter.mList.size() - 1) {
+                if (Constant.getInstance().getSelectList().size() == gridAdapter.mList.size()) {
                     Constant.getInstance().setSelectAll(true);
                 }
             }

@@ -29,7 +29,7 @@ public class AuthEventDetailDao extends AbstractDao<AuthEventDetail, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "Id");
         public final static Property Eventid = new Property(1, String.class, "eventid", false, "eventid");
         public final static Property Assetsid = new Property(2, String.class, "assetsid", false, "assetsid");
         public final static Property Assetsname = new Property(3, String.class, "assetsname", false, "assetsname");
@@ -60,7 +60,7 @@ public class AuthEventDetailDao extends AbstractDao<AuthEventDetail, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"AuthEventDetail\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"Id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"eventid\" TEXT," + // 1: eventid
                 "\"assetsid\" TEXT," + // 2: assetsid
                 "\"assetsname\" TEXT," + // 3: assetsname

@@ -27,7 +27,7 @@ public class LabelAssetDao extends AbstractDao<LabelAsset, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "id");
         public final static Property Labelid = new Property(1, String.class, "labelid", false, "labelid");
         public final static Property Assetid = new Property(2, String.class, "assetid", false, "assetid");
     }
@@ -49,7 +49,7 @@ public class LabelAssetDao extends AbstractDao<LabelAsset, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"LabelAsset\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"labelid\" TEXT," + // 1: labelid
                 "\"assetid\" TEXT);"); // 2: assetid
     }

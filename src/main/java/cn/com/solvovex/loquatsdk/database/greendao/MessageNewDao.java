@@ -23,7 +23,7 @@ public class MessageNewDao extends AbstractDao<MessageNew, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "id");
         public final static Property Eventid = new Property(1, String.class, "eventid", false, "eventid");
         public final static Property Fromid = new Property(2, String.class, "fromid", false, "fromid");
         public final static Property Fromname = new Property(3, String.class, "fromname", false, "fromname");
@@ -49,7 +49,7 @@ public class MessageNewDao extends AbstractDao<MessageNew, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"MessageNew\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"eventid\" TEXT," + // 1: eventid
                 "\"fromid\" TEXT," + // 2: fromid
                 "\"fromname\" TEXT," + // 3: fromname

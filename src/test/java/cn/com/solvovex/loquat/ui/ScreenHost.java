@@ -1,0 +1,156 @@
+package cn.com.solvovex.loquat.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.solvovex.dbc.sdk.AccountUtils;
+import com.solvovex.dbc.sdk.DbcUrlConstant;
+import com.solvovex.dbc.sdk.ResponseEntity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import cn.com.solvovex.loquatsdk.R;
+import cn.com.solvovex.loquatsdk.base.LoquatInit;
+import cn.com.solvovex.loquatsdk.database.entities.account.Account;
+import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
+import cn.com.solvovex.loquatsdk.utils.SPUtil;
+import cn.com.solvovex.loquatsdk.view.PayPasswordFragment;
+import cn.com.solvovex.loquatsdk.weex.modules.NavigatorModule;
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test host for the asset screens: a user signed up on the backend replacement, screens opened as the app opens them. */
+public final class ScreenHost {
+    public static final String PAY = "111111";
+
+    private ScreenHost() {
+    }
+
+    /** Opens an account (chain key kept here under the pay password), logs it in and stores it locally. */
+    public static JSONObject login(String name) throws Exception {
+        BackendServer.start();
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        waitFor(() -> DbcUrlConstant.APPID != null && DbcUrlConstant.CREATE_ACCOUNT.startsWith("http://127.0.0.1"));
+        String n = String.format("%08d", System.nanoTime() % 100000000L);
+        ResponseEntity opened = AccountUtils.createAccount("{\"usertype\":\"001\",\"pursename\":\"u" + n + "\",\"username\":\"" + name
+                + "\",\"idnumber\":\"1101011990" + n + "\",\"phone\":\"139" + n + "\",\"password\":\"a123456\",\"paypassword\":\"" + PAY + "\"}");
+        assertEquals(opened.getErrMsg(), "200", opened.getErrCode());
+        JSONObject me = JSON.parseObject(opened.getData().toString());
+        me.put("token", call("account/getToken", "{\"userid\":\"" + me.getString("userid") + "\",\"password\":\"a123456\"}").getString("token"));
+        LoquatInit.initGreenDao(RuntimeEnvironment.getApplication(), me.getString("userid"));
+        AccountHelper.accountInstance = null;
+        JSONObject row = (JSONObject) me.clone();
+        row.remove("jsonarry");
+        new AccountHelper().saveAccountInfo(Account.fromJson(row.toJSONString(), Account.class));
+        SPUtil.getInstance().put("token", me.getString("token"));
+        return me;
+    }
+
+    /** A plain request to the backend replacement (unencrypted, as its tests send them). */
+    public static JSONObject call(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + BackendServer.PORT + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject reply = JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals(reply.toJSONString(), "200", reply.getString("errCode"));
+        return reply.getJSONObject("data");
+    }
+
+    /** Opens a screen as a Weex page's navigator.pushNative does. */
+    public static <T extends Activity> T pushNative(Class<T> type, String options) {
+        Robolectric.buildActivity(Activity.class).setup();
+        new NavigatorModule().pushNative(type.getName(), "{\"options\":" + options + "}", null, false);
+        return next(type);
+    }
+
+    /** Shows the activity the app started last, which must be of the given type. */
+    public static <T extends Activity> T next(Class<T> type) {
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper a little (answers of RetrofitManager come one second late). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 150; i++) {
+            idle();
+            if (done.call()) {
+                System.out.println("waited " + i + " at " + new Throwable().getStackTrace()[1]);
+                return;
+            }
+            Thread.sleep(100);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    /** Types the pay password on the keypad the screen shows. */
+    public static void typePassword() throws Exception {
+        waitFor(() -> PayPasswordFragment.newInstent().getView() != null);
+        View keypad = PayPasswordFragment.newInstent().getView();
+        int[] keys = {R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9};
+        for (char c : PAY.toCharArray()) {
+            keypad.findViewById(keys[c - '0']).performClick();
+        }
+    }
+
+    /** Taps the clickable view that holds the given text (a button's word). */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no view with " + text, v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    public static void tap(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    public static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out so its rows exist as views. */
+    public static ViewGroup layout(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}

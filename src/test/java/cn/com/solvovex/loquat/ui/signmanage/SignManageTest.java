@@ -1,0 +1,73 @@
+package cn.com.solvovex.loquat.ui.signmanage;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.solvovex.loquat.R;
+import cn.com.solvovex.loquat.ui.signmanage.signadd.SignAddActivity;
+import cn.com.solvovex.loquat.ui.signmanage.signauthorizate.SignAuthorActivity;
+import cn.com.solvovex.loquat.ui.signmanage.signclose.SignCloseActivity;
+import cn.com.solvovex.loquat.ui.signmanage.signclose.signclosedetail.SignDetailActivity;
+import cn.com.solvovex.loquat.ui.signmanage.signsearch.SignSearchActivity;
+
+import static cn.com.solvovex.loquat.ui.ScreenHost.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Sign management: find an enterprise, sign with it for asset types, read the signing, revoke it. */
+@RunWith(RobolectricTestRunner.class)
+public class SignManageTest {
+
+    @Test
+    public void signWithAnEnterpriseThenRevoke() throws Exception {
+        JSONObject me = login("alice");
+        SignAddActivity signed = pushNative(SignAddActivity.class, "{}");
+        RecyclerView rows = signed.findViewById(R.id.rv_sign);
+        waitFor(() -> rows.getAdapter().getItemCount() == 0 && !ShadowDialog.getLatestDialog().isShowing());
+
+        tap(signed, "添加");
+        SignSearchActivity search = next(SignSearchActivity.class);
+        EditText name = search.findViewById(R.id.et_sign_search);
+        name.performClick();
+        name.setText("城市商业银行");
+        waitFor(() -> !name.isFocusable());
+        tap(search, "下一步");
+
+        SignAuthorActivity author = next(SignAuthorActivity.class);
+        RecyclerView issuers = author.findViewById(R.id.rv_auth_list);
+        waitFor(() -> issuers.getAdapter().getItemCount() == 3);
+        tap(author, "确定");
+        assertEquals("请设置资产类型", ShadowToast.getTextOfLatestToast());
+        layout(issuers).getChildAt(0).findViewById(R.id.ll_gov_select).performClick();
+        tap(author, "确定");
+        typePassword();
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "签约成功") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(author.isFinishing());
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+
+        layout(rows).getChildAt(0).performClick();
+        SignDetailActivity detail = next(SignDetailActivity.class);
+        waitFor(() -> find(detail.getWindow().getDecorView(), "城市商业银行") != null);
+        tap(detail, "解除签约");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认解除");
+        typePassword();
+        waitFor(detail::isFinishing);
+        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+
+        tap(signed, "已签约");
+        SignCloseActivity closed = next(SignCloseActivity.class);
+        RecyclerView revoked = closed.findViewById(R.id.rv_sign_close);
+        waitFor(() -> revoked.getAdapter().getItemCount() == 1);
+        assertEquals("Q2001", call("msgapi/signup/queryContractingAuthorityList",
+                "{\"status\":\"0\",\"token\":\"" + me.getString("token") + "\"}").getJSONArray("signuserlist").getJSONObject(0).getString("signuserid"));
+    }
+}
