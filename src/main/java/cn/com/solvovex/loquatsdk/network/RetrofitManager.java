@@ -117,7 +117,7 @@ public class RetrofitManager {
                     public void onResponse(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
 
                         // Delivered on the main thread, one second late.
-                        new Handler().postDelayed(new Runnable() {
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 dealResponse(response, callBack);

@@ -125,6 +125,7 @@ public class MessageFlowTest {
 
         // the holder confirms an authorisation offer: the event is taken and ACCEPT_AUTH goes back
         String offered = event("createEventByFrom", "{\"fromid\":\"" + peer.getString("accountid") + "\",\"fromname\":\"bob\"}");
+        event("storeBussinessMsg", "{\"eventid\":\"" + offered + "\",\"bussinessmsg\":\"{}\"}");
         MessageHandler.assetMessage(message("POSITIVE_AUTH", offered, "", ""));
         ScreenHost.waitFor(() -> peerReceived("ACCEPT_AUTH", offered));
 

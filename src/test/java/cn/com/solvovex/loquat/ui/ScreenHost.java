@@ -104,7 +104,11 @@ public final class ScreenHost {
             }
             Thread.sleep(100);
         }
-        assertTrue("timed out", done.call());
+        StringBuilder seen = new StringBuilder("timed out; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            seen.append("; dialog ").append(d.isShowing()).append(texts(d.getWindow().getDecorView()));
+        }
+        assertTrue(seen.toString(), done.call());
     }
 
     /** Types the pay password on the keypad the screen shows. */
@@ -145,6 +149,19 @@ public final class ScreenHost {
             }
         }
         return null;
+    }
+
+    static String texts(View v) {
+        if (v instanceof android.widget.TextView) {
+            return " " + ((android.widget.TextView) v).getText();
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
     }
 
     /** Lays a list out so its rows exist as views. */
