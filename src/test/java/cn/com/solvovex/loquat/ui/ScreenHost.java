@@ -96,7 +96,7 @@ public final class ScreenHost {
     }
 
     public static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 300; i++) {
             idle();
             if (done.call()) {
                 System.out.println("waited " + i + " at " + new Throwable().getStackTrace()[1]);

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,16 +59,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SdkUtilsJobsTest {
     private static int accounts;
+    private String agent;
     private FragmentActivity host;
 
     @Before
     public void start() throws Exception {
         BackendServer.start();
         // What the device's runtime reports, so the DBC SDK takes its Android (HttpURLConnection) path.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        agent = System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         String dev = new File("src/main/assets/dev").getAbsolutePath();
         DbcInit.initDbcSdkAndroid(dev + "/dbc-init.setting", dev + "/ca", LoquatInit.getApplication().getFilesDir().getAbsolutePath());
         host = Robolectric.setupActivity(FragmentActivity.class);
+    }
+
+    @After
+    public void restoreAgent() {
+        if (agent == null) {
+            System.clearProperty("http.agent");
+        } else {
+            System.setProperty("http.agent", agent);
+        }
     }
 
     @Test
@@ -117,17 +128,9 @@ public class SdkUtilsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         final View keypad = PayPasswordFragment.newInstent().getView();
         type(keypad, "222222");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "资产密码不正确".contentEquals(((TextView) keypad.findViewById(R.id.tv_tip)).getText());
-            }
-        });
+        waitFor(() -> "资产密码不正确".contentEquals(((TextView) keypad.findViewById(R.id.tv_tip)).getText()));
         type(keypad, "111111");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return entered[0] != null;
-            }
-        });
+        waitFor(() -> entered[0] != null);
         assertEquals("111111", entered[0]);
         assertEquals("111111", PayPasswordUtil.getCache());
     }
@@ -176,25 +179,12 @@ public class SdkUtilsJobsTest {
     @Test
     public void sdkCallAnswersWithTheDataOrTheError() throws Exception {
         final Object[] answers = new Object[2];
-        SdkUtil.callSdk(new JSONObject(), store(answers, 0), store(answers, 1), new SdkUtil.Methoddo() {
-            @Override
-            public ResponseEntity method(JSONObject json) {
-                try {
-                    return ResponseWrapper.rightRes(new org.json.JSONObject().put("os", json.getString("os")));
-                } catch (org.json.JSONException e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        });
-        waitFor(filled(answers, 0));
+        SdkUtil.callSdk(new JSONObject(), store(answers, 0), store(answers, 1),
+                json -> ResponseWrapper.rightRes(new org.json.JSONObject().put("os", json.getString("os"))));
+        waitFor(() -> answers[0] != null);
         assertEquals("android", ((JSONObject) answers[0]).getString("os"));
-        SdkUtil.callSdk(new JSONObject(), store(answers, 0), store(answers, 1), new SdkUtil.Methoddo() {
-            @Override
-            public ResponseEntity method(JSONObject json) {
-                return ResponseWrapper.wrongRes("500", "余额不足");
-            }
-        });
-        waitFor(filled(answers, 1));
+        SdkUtil.callSdk(new JSONObject(), store(answers, 0), store(answers, 1), json -> ResponseWrapper.wrongRes("500", "余额不足"));
+        waitFor(() -> answers[1] != null);
         assertEquals("余额不足", answers[1]);
     }
 
@@ -268,14 +258,6 @@ public class SdkUtilsJobsTest {
             @Override
             public void invokeAndKeepAlive(Object data) {
                 invoke(data);
-            }
-        };
-    }
-
-    private static Callable<Boolean> filled(final Object[] answers, final int i) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return answers[i] != null;
             }
         };
     }

@@ -34,7 +34,7 @@ public class WeexServerModulesTest {
 
     @Test
     public void pageOpensAnAccountSignsInAndUsesIt() throws Exception {
-        long n = System.nanoTime() % 100000000L;
+        String n = String.format("%08d", System.nanoTime() % 100000000L);
         page.call("dataSdk", "createAccount", JSON.parseObject("{\"usertype\":\"001\",\"pursename\":\"wx" + n + "\",\"username\":\"张三\","
                 + "\"idnumber\":\"1101011990" + n + "\",\"phone\":\"138" + n + "\",\"password\":\"a123456\",\"paypassword\":\"111111\"}"));
         JSONObject account = (JSONObject) answer();
