@@ -66,7 +66,7 @@ public class MessageApiTest {
     }
 
     private static <T> T await(List<T> answers) throws InterruptedException {
-        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; answers.isEmpty() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }

@@ -91,7 +91,6 @@ public class MessageFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
         peer = ScreenHost.login("bob");
         me = ScreenHost.login("alice");

@@ -38,12 +38,35 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test host for the asset screens: a user signed up on the backend replacement, screens opened as the app opens them. */
 public final class ScreenHost {
     public static final String PAY = "111111";
+    private static boolean started;
 
     private ScreenHost() {
     }
 
     /** Opens an account (chain key kept here under the pay password), logs it in and stores it locally. */
     public static JSONObject login(String name) throws Exception {
+        JSONObject me = account(name);
+        LoquatInit.initGreenDao(RuntimeEnvironment.getApplication(), me.getString("userid"));
+        AccountHelper.accountInstance = null;
+        JSONObject row = (JSONObject) me.clone();
+        row.remove("jsonarry");
+        new AccountHelper().saveAccountInfo(Account.fromJson(row.toJSONString(), Account.class));
+        SPUtil.getInstance().put("token", me.getString("token"));
+        return me;
+    }
+
+    /** An account on the backend replacement, with a token. */
+    public static JSONObject account(String name) throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // the port is shared with other test runs on this machine: wait until it is free, then own it
+        for (int i = 0; !started && i < 600; i++) {
+            try (java.net.ServerSocket probe = new java.net.ServerSocket(BackendServer.PORT, 0, java.net.InetAddress.getByName("127.0.0.1"))) {
+                break;
+            } catch (java.io.IOException busy) {
+                Thread.sleep(500);
+            }
+        }
+        started = true;
         BackendServer.start();
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         waitFor(() -> DbcUrlConstant.APPID != null && DbcUrlConstant.CREATE_ACCOUNT.startsWith("http://127.0.0.1"));
@@ -53,13 +76,40 @@ public final class ScreenHost {
         assertEquals(opened.getErrMsg(), "200", opened.getErrCode());
         JSONObject me = JSON.parseObject(opened.getData().toString());
         me.put("token", call("account/getToken", "{\"userid\":\"" + me.getString("userid") + "\",\"password\":\"a123456\"}").getString("token"));
-        LoquatInit.initGreenDao(RuntimeEnvironment.getApplication(), me.getString("userid"));
-        AccountHelper.accountInstance = null;
-        JSONObject row = (JSONObject) me.clone();
-        row.remove("jsonarry");
-        new AccountHelper().saveAccountInfo(Account.fromJson(row.toJSONString(), Account.class));
-        SPUtil.getInstance().put("token", me.getString("token"));
         return me;
+    }
+
+    /** Issues an asset to the logged-in user through the page call dataSdk.issueAssets, and keeps it in the local store. */
+    public static String issue(JSONObject me, String typeid, String name) throws Exception {
+        JSONObject json = JSON.parseObject("{\"assetstypeid\":\"" + typeid + "\",\"assetsname\":\"" + name + "\",\"assetscontents\":"
+                + "[{\"filename\":\"a.png\",\"filecontent\":\"aGVsbG8=\",\"fileformat\":\"png\",\"filesize\":0.001}]}");
+        json.put("ownerid", me.getString("userid"));
+        json.put("creatorid", me.getString("userid"));
+        final Object[] answer = new Object[1];
+        com.taobao.weex.bridge.JSCallback keep = new com.taobao.weex.bridge.JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                invoke(data);
+            }
+        };
+        new cn.com.solvovex.loquatsdk.weex.modules.DataSdkModule().issueAssets(json, keep, keep);
+        waitFor(() -> answer[0] != null);
+        String id = ((JSONObject) answer[0]).getString("assetsid");
+        cn.com.solvovex.loquatsdk.database.entities.assets.AssetNew asset = new cn.com.solvovex.loquatsdk.database.entities.assets.AssetNew();
+        asset.setAssetsid(id);
+        asset.setAssetsname(name);
+        asset.setAssetstypeid(typeid);
+        asset.setIsmyself("0");
+        asset.setCreatorid(me.getString("userid"));
+        asset.setOwnerid(me.getString("accountid"));
+        asset.setOwnername(me.getString("username"));
+        new cn.com.solvovex.loquatsdk.database.helper.assets.AssetNewDaoHelper().updateOrinsertSelf(asset);
+        return id;
     }
 
     /** A plain request to the backend replacement (unencrypted, as its tests send them). */
@@ -151,7 +201,7 @@ public final class ScreenHost {
         return null;
     }
 
-    static String texts(View v) {
+    public static String texts(View v) {
         if (v instanceof android.widget.TextView) {
             return " " + ((android.widget.TextView) v).getText();
         }

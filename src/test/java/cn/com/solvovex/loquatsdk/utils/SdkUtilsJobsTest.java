@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs of the SDK's utils, views and screens, through the code the app calls. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkUtilsJobsTest {
-    private static int accounts;
+    private static int accounts = (int) (System.nanoTime() % 900);
     private String agent;
     private FragmentActivity host;
 
@@ -109,6 +109,17 @@ public class SdkUtilsJobsTest {
         signIn();
         CodeHandler.handle("FUN_HOME", host, "{\"type\":\"WODE\",\"typeSelect\":\"0\",\"userid\":\"G1001\"}", null);
         assertEquals(QrcodeErrorActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void friendScanOfAPersonalCodeOpensTheRequestPage() throws Exception {
+        signIn();
+        CodeHandler.handle("FUN_FRI", host, "{\"type\":\"WODE\",\"userid\":\"G1001\"}", null);
+        final Intent[] started = new Intent[1];
+        waitFor(() -> started[0] != null || (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        assertEquals("G1001", started[0].getStringExtra("reciepientid"));
+        assertEquals("cn.com.solvovex.loquat.ui.message.send.SendFriendActivity",
+                host.getPackageManager().resolveActivity(started[0], 0).activityInfo.name);
     }
 
     @Test
@@ -262,10 +273,10 @@ public class SdkUtilsJobsTest {
         };
     }
 
-    /** Runs the main looper until the condition holds (workers answer through it), at most 10 s. */
+    /** Runs the main looper, its clock with it, until the condition holds (workers answer through it), at most 10 s. */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
         assertTrue(condition.call());

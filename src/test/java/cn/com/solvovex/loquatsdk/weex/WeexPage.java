@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.taobao.weex.bridge.JSCallback;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,10 +59,10 @@ class WeexPage {
         };
     }
 
-    /** Runs the main looper until the condition holds (workers answer through it), at most 10 s. */
+    /** Runs the main looper (and its clock) until the condition holds (workers answer through it), at most 10 s. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         assertTrue(condition.call());

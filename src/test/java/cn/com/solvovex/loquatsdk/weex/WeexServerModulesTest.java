@@ -64,6 +64,10 @@ public class WeexServerModulesTest {
         assertFalse(privateKey.isEmpty());
         page.call("accountInfo", "setPayPassword", JSON.parseObject("{\"privatekey\":\"" + privateKey + "\",\"paypassword\":\"111111\"}"));
         assertEquals("", answer());
+        page.call("accountInfo", "updateAssetPassword", JSON.parseObject("{\"oldpaypassword\":\"111111\",\"newpaypassword\":\"222222\"}"));
+        answer();
+        page.call("accountInfo", "updateAssetPassword", JSON.parseObject("{\"oldpaypassword\":\"111111\",\"newpaypassword\":\"333333\"}"));
+        assertEquals("修改失败", failure());
 
         page.call("qrCode", "generate", JSON.parseObject("{\"type\":\"WODE\",\"parameter\":{}}"));
         assertFalse(((JSONObject) answer()).getString("code").isEmpty());

@@ -3,16 +3,21 @@ package cn.com.solvovex.loquat.ui.message;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solvovex.dbc.sdk.AccountUtils;
+import com.solvovex.dbc.sdk.ApplyUtils;
 import com.solvovex.dbc.sdk.DbcUrlConstant;
 import com.solvovex.dbc.sdk.ResponseEntity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Random;
@@ -37,6 +42,7 @@ final class Users {
 
     /** Starts the backend replacement and waits for the start to initialise the DBC SDK. */
     static void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG msgui
         BackendServer.start();
         until(new Callable<Boolean>() {
             @Override
@@ -70,8 +76,39 @@ final class Users {
         account.setAccountId(u.optString("accountid"));
         account.setUserName(u.getString("username"));
         account.setUserType(u.getString("usertype"));
+        account.setJsonarry(u.optString("jsonarry", null));
         new AccountHelper().saveAccountInfo(account);
         SPUtil.getInstance().put("token", u.getString("token"));
+    }
+
+    /** The user's SDK credentials, for actions made through the backend replacement. */
+    static JSONObject as(JSONObject u) throws Exception {
+        return new JSONObject().put("userid", u.getString("userid")).put("username", u.getString("username")).put("token", u.getString("token"));
+    }
+
+    /** a asks b to be friends and b accepts, both through the SDK. */
+    static void befriend(JSONObject a, JSONObject b) throws Exception {
+        ok(ApplyUtils.sentFriendRequest(as(a).put("applicantid", a.getString("userid")).put("reciepientid", b.getString("userid")).toString()));
+        JSONArray requests = ok(ApplyUtils.queryFriendRequestToMe(as(b).toString())).getJSONArray("jsonarray");
+        ok(ApplyUtils.respondFriendRequest(as(b).put("applyid", requests.getJSONObject(0).getString("applyid")).put("status", "1").toString()));
+    }
+
+    /** A screen created, started and resumed with its intent. */
+    static <T extends Activity> T show(Class<T> type, Intent intent) {
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the app was last asked to start. */
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps "确定" on the confirmation sheet now showing. */
+    static void confirm() {
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewById(android.R.id.content);
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        sheet.findViewsWithText(rows, "确定", View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
     }
 
     /** Runs the main looper and lets the network threads work until the condition holds. */

@@ -54,7 +54,7 @@ public class SignManageTest {
         assertTrue(author.isFinishing());
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
 
-        tap(layout(rows), "城市商业银行");
+        layout(rows).getChildAt(0).findViewById(R.id.content).performClick();
         SignDetailActivity detail = next(SignDetailActivity.class);
         waitFor(() -> find(detail.getWindow().getDecorView(), "城市商业银行") != null);
         tap(detail, "解除签约");
