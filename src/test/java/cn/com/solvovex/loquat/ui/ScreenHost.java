@@ -104,7 +104,7 @@ public final class ScreenHost {
         asset.setAssetsid(id);
         asset.setAssetsname(name);
         asset.setAssetstypeid(typeid);
-        asset.setIsmyself("0");
+        asset.setIsmyself("1");
         asset.setCreatorid(me.getString("userid"));
         asset.setOwnerid(me.getString("accountid"));
         asset.setOwnername(me.getString("username"));

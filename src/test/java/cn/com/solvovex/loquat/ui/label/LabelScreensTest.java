@@ -46,7 +46,7 @@ public class LabelScreensTest {
             asset.setAssetsid("A" + i + me.getString("userid"));
             asset.setAssetsname("证书" + i);
             asset.setAssetstypeid("1002");
-            asset.setIsmyself("0");
+            asset.setIsmyself("1");
             asset.setOwnerid(me.getString("accountid"));
             asset.setOwnername("alice");
             new AssetNewDaoHelper().updateOrinsertSelf(asset);

@@ -42,7 +42,6 @@ final class Users {
 
     /** Starts the backend replacement and waits for the start to initialise the DBC SDK. */
     static void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG msgui
         BackendServer.start();
         until(new Callable<Boolean>() {
             @Override

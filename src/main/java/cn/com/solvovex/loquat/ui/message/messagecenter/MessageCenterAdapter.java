@@ -217,7 +217,8 @@ public class MessageCenterAdapter extends BaseAdapter<HashMap<String, Object>, B
                             new DatabaseModule().saveAsset(map1, new JSCallback() {
                                 @Override
                                 public void invoke(Object o) {
-
+                                    // The detail opens once the fetched asset is stored.
+                                    context.runOnUiThread(() -> toDetail(message));
                                 }
 
                                 @Override
@@ -253,6 +254,8 @@ public class MessageCenterAdapter extends BaseAdapter<HashMap<String, Object>, B
 
                         }
                     });
+                } else {
+                    toDetail(message);
                 }
             }
 
@@ -271,11 +274,9 @@ public class MessageCenterAdapter extends BaseAdapter<HashMap<String, Object>, B
 
             }
         });
+    }
 
-
-        // This reads the local store right after the asynchronous fetch has been started, so it
-        // can still see the row that was just deleted, or nothing at all; get(0) throws on an
-        // empty result.
+    private void toDetail(HashMap<String, Object> message) {
         List deatils = new AssetNewDaoHelper().searchAssets(message.get("serviceid") + "");
         HashMap<String, Object> hashMap = (HashMap) deatils.get(0);
         //跳转到详情
