@@ -144,6 +144,8 @@ public class SdkUtilsJobsTest {
         waitFor(() -> entered[0] != null);
         assertEquals("111111", entered[0]);
         assertEquals("111111", PayPasswordUtil.getCache());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PayPasswordFragment.newInstent().isAdded());
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,13 +42,33 @@ final class Users {
     private Users() {
     }
 
-    /** Starts the backend replacement and waits for the start to initialise the DBC SDK. */
+    /** Starts the backend replacement and waits until this start has initialised the DBC SDK. */
     static void start() throws Exception {
         BackendServer.start();
+        // the start copies the settings, then posts the SDK init a second later on its "dbc-sdk" thread
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return DbcUrlConstant.APPID != null;
+                return DbcUrlConstant.APPID != null && !SPUtil.getInstance().getString("ASSET_FILE_VERSION", "").isEmpty();
+            }
+        });
+        HandlerThread sdk = null;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof HandlerThread && "dbc-sdk".equals(t.getName()) && (sdk == null || t.getId() > sdk.getId())) {
+                sdk = (HandlerThread) t;
+            }
+        }
+        final boolean[] initialised = {false};
+        new Handler(sdk.getLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                initialised[0] = true;
+            }
+        }, 1000);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return initialised[0];
             }
         });
     }
