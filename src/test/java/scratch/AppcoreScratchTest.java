@@ -40,7 +40,7 @@ public class AppcoreScratchTest {
         for (int i = 1; i <= 2; i++) {
             AssetNew a = new AssetNew();
             a.setAssetsid("A" + i); a.setAssetsname("证书" + i); a.setIsmyself("1");
-            a.setOwnerid(me.getString("accountid")); a.setOwnername("alice"); a.setAssetstypeid("T1");
+            a.setOwnerid(me.getString("accountid")); a.setOwnername("alice"); a.setAssetstypeid("T1"); a.setCreatorname("局"); a.setCreatorid("0xc"); a.setOperation("OWN");
             new AssetNewDaoHelper().updateOrinsertSelf(a);
         }
         MainActivity main = ScreenHost.pushNative(MainActivity.class, "{}");

@@ -1,8 +1,28 @@
 package server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import cn.com.solvovex.loquat.base.BaseLoadDataListener;
+import cn.com.solvovex.loquat.ui.contacts.ContactModel;
+import cn.com.solvovex.loquat.ui.message.model.MessageDetailBean;
+import cn.com.solvovex.loquat.ui.message.model.RequestBean;
+import cn.com.solvovex.loquat.ui.message.newfriend.NewFriendModul;
+import cn.com.solvovex.loquat.ui.signmanage.SignModel;
+import cn.com.solvovex.loquatsdk.base.LoquatInit;
+import cn.com.solvovex.loquatsdk.database.entities.account.Account;
+import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
+import cn.com.solvovex.loquatsdk.network.Response;
+import cn.com.solvovex.loquatsdk.network.RetrofitManager;
+import cn.com.solvovex.loquatsdk.utils.SPUtil;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.solvovex.dbc.sdk.AccountUtils;
 import com.solvovex.dbc.sdk.ApplyUtils;
 import com.solvovex.dbc.sdk.AssetsUtils;
@@ -14,127 +34,197 @@ import com.solvovex.dbc.sdk.SignUpUtils;
 import com.solvovex.dbc.sdk.ThirdUtils;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Random;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the backend replacement answers the DBC SDK's own calls, one endpoint family each. */
+/** Issue 4: the backend replacement answers the app's own callers (DBC SDK utils, RetrofitManager), one endpoint family each. */
+@RunWith(RobolectricTestRunner.class)
 public class BackendServerTest {
-    private static final Random RANDOM = new Random();
+    private JSONObject me;
+    private JSONObject peer;
 
-    @BeforeClass
-    public static void start() throws Exception {
-        BackendServer.start();
-        String dev = new File("src/main/assets/dev").getAbsolutePath();
-        DbcInit.initDbcSdkAndroid(dev + "/dbc-init.setting", dev + "/ca", System.getProperty("java.io.tmpdir"));
-    }
-
+    /** The data of an SDK answer, which must be a success. */
     private static JSONObject ok(ResponseEntity r) {
         assertEquals(r.getErrMsg(), "200", r.getErrCode());
-        return r.getData();
+        return r.getData() == null ? null : JSON.parseObject(r.getData().toString());
     }
 
     /** A person opened through AccountUtils.createAccount and logged in with AccountUtils.getToken. */
-    private static JSONObject user(String name) throws Exception {
-        String n = String.format("%08d", RANDOM.nextInt(100000000));
-        JSONObject u = ok(AccountUtils.createAccount(new JSONObject().put("usertype", "001").put("pursename", "u" + n)
-                .put("username", name).put("password", "pw" + n).put("paypassword", "111111").put("phone", "139" + n)
-                .put("idtype", "A").put("idnumber", "1101011990" + n).toString()));
-        u.put("token", ok(AccountUtils.getToken(u.getString("userid"), "pw" + n)).getString("token"));
+    private static JSONObject user(String name) {
+        String n = String.format("%08d", new Random().nextInt(100000000));
+        JSONObject u = ok(AccountUtils.createAccount("{\"usertype\":\"001\",\"pursename\":\"u" + n + "\",\"username\":\"" + name
+                + "\",\"idnumber\":\"1101011990" + n + "\",\"phone\":\"139" + n + "\",\"password\":\"p" + n + "\",\"paypassword\":\"111111\",\"idtype\":\"A\"}"));
+        u.put("token", ok(AccountUtils.getToken(u.getString("userid"), "p" + n)).getString("token"));
         return u;
     }
 
-    private static JSONObject as(JSONObject u) throws Exception {
-        return new JSONObject().put("userid", u.getString("userid")).put("username", u.getString("username")).put("token", u.getString("token"));
+    /** A request of u: the json with u's userid, username and token. */
+    private static String as(JSONObject u, String json) {
+        JSONObject q = JSON.parseObject(json);
+        q.put("userid", u.getString("userid"));
+        q.put("username", u.getString("username"));
+        q.put("token", u.getString("token"));
+        return q.toJSONString();
+    }
+
+    private static String issue(JSONObject owner, String typeid, String name) throws Exception {
+        return ok(AssetsUtils.issueAssets(as(owner, "{\"ownerid\":\"" + owner.getString("userid") + "\",\"creatorid\":\"" + owner.getString("userid")
+                + "\",\"assetstypeid\":\"" + typeid + "\",\"assetsname\":\"" + name + "\",\"assetscontents\":[{\"filename\":\"" + name
+                + "\",\"filecontent\":\"aGVsbG8=\",\"fileformat\":\"png\",\"filesize\":0.001}]}"))).getString("assetsid");
+    }
+
+    private static <T> T await(List<T> answers) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; answers.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertFalse("no answer", answers.isEmpty());
+        return answers.remove(0);
+    }
+
+    /** The data of one RetrofitManager.call by the logged-in user, as the app's callers re-read it. */
+    private static JSONObject call(String method, String json) throws InterruptedException {
+        final List<Response> answers = new ArrayList<>();
+        RetrofitManager.call(method, JSON.parseObject(json), new RetrofitManager.CallBack() {
+            public void onSuccess(Response response) {
+                answers.add(response);
+            }
+
+            public void onError(Response response) {
+                answers.add(response);
+            }
+        });
+        Response r = await(answers);
+        assertEquals(r.getErrMsg(), 200, r.getErrCode());
+        return JSON.parseObject(JSON.toJSONString(r)).getJSONObject("data");
+    }
+
+    private static <T> BaseLoadDataListener<T> into(final List<T> answers) {
+        return new BaseLoadDataListener<T>() {
+            public void loadSuccess(T data) {
+                answers.add(data);
+            }
+
+            public void loadFailure(String msg) {
+            }
+
+            public void loadStart() {
+            }
+
+            public void loadComplete() {
+            }
+        };
+    }
+
+    @Before
+    public void login() throws Exception {
+        BackendServer.start();
+        String dev = new File("src/main/assets/dev").getAbsolutePath();
+        DbcInit.initDbcSdkAndroid(dev + "/dbc-init.setting", dev + "/ca", RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath());
+        me = user("甲");
+        peer = user("乙");
+        LoquatInit.initGreenDao(RuntimeEnvironment.getApplication(), me.getString("userid"));
+        AccountHelper.accountInstance = null;
+        new AccountHelper().saveAccountInfo(Account.fromJson(me.toJSONString(), Account.class));
+        SPUtil.getInstance().put("token", me.getString("token"));
     }
 
     @Test
-    public void accountRegisterLoginAndQuery() throws Exception {
-        JSONObject a = user("张三");
-        assertEquals("张三", ok(AccountUtils.queryUserInfo(as(a).toString())).getString("username"));
-        assertEquals(a.getString("accountid"), ok(AccountUtils.getAccountInfo(a.getString("token"), a.getString("userid"))).getString("accountid"));
-        assertEquals("400", AccountUtils.checkPursename(new JSONObject().put("pursename", a.getString("pursename")).toString()).getErrCode());
-        assertEquals("400", AccountUtils.getToken(a.getString("userid"), "wrong").getErrCode());
-        assertEquals("401", AccountUtils.queryUserInfo(as(a).put("token", "expired").toString()).getErrCode());
-        assertEquals("true", ok(AccountUtils.checkUpdate(new JSONObject().put("version", "2.0.5").toString())).getString("hasUpdate"));
+    public void accountQueriedChecksAndUpdate() {
+        assertEquals("甲", ok(AccountUtils.queryUserInfo(as(me, "{}"))).getString("username"));
+        assertEquals("400", AccountUtils.checkPursename("{\"pursename\":\"" + me.getString("pursename") + "\"}").getErrCode());
+        assertEquals("400", AccountUtils.getToken(me.getString("userid"), "wrong").getErrCode());
+        assertEquals("401", AccountUtils.queryUserInfo(as(me, "{}").replace(me.getString("token"), "expired")).getErrCode());
+        assertEquals("true", ok(AccountUtils.checkUpdate("{\"version\":\"2.0.5\"}")).getString("hasUpdate"));
     }
 
     @Test
     public void friendRequestSentListedAndAccepted() throws Exception {
-        JSONObject a = user("甲");
-        JSONObject b = user("乙");
-        ok(ApplyUtils.sentFriendRequest(as(a).put("applicantid", a.getString("userid")).put("reciepientid", b.getString("userid")).toString()));
-        JSONArray toB = ok(ApplyUtils.queryFriendRequestToMe(as(b).toString())).getJSONArray("jsonarray");
-        assertEquals(a.getString("userid"), toB.getJSONObject(0).getString("applicantid"));
-        ok(ApplyUtils.respondFriendRequest(as(b).put("applyid", toB.getJSONObject(0).getString("applyid")).put("status", "1").toString()));
-        assertEquals("1", ok(ApplyUtils.queryMyFriendRequest(as(a).toString())).getJSONArray("jsonarray").getJSONObject(0).getString("status"));
-        assertEquals(0, ok(ApplyUtils.queryFriendRequestToMe(as(b).toString())).getJSONArray("jsonarray").length());
+        ok(ApplyUtils.sentFriendRequest(as(peer, "{\"applicantid\":\"" + peer.getString("userid") + "\",\"reciepientid\":\"" + me.getString("userid") + "\"}")));
+        assertEquals(peer.getString("userid"), ok(ApplyUtils.queryFriendRequestToMe(as(me, "{}"))).getJSONArray("jsonarray").getJSONObject(0).getString("applicantid"));
+        assertEquals(1, call("friend/queryUnreadFriendNum", "{}").getIntValue("num"));
+        List<List<RequestBean>> requests = new ArrayList<>();
+        new NewFriendModul().queryFriendRequestList(new JSONObject(), into(requests));
+        assertEquals(peer.getString("userid"), await(requests).get(0).getFriendid());
+        call("friend/confirmFriendRequest", "{\"friendid\":\"" + peer.getString("userid") + "\",\"status\":\"1\"}");
+        assertEquals("1", ok(ApplyUtils.queryMyFriendRequest(as(peer, "{}"))).getJSONArray("jsonarray").getJSONObject(0).getString("status"));
+        call("friend/focusGovernmentOrEnterprise", "{\"friendid\":\"G1002\"}");
+        List<HashMap<String, Object>> contacts = new ArrayList<>();
+        new ContactModel().loadData(new JSONObject(), into(contacts));
+        HashMap<String, Object> lists = await(contacts);
+        assertTrue(lists.get("friendlist").toString().contains(peer.getString("userid")));
+        assertTrue(lists.get("governmentlist").toString().contains("G1002"));
+        assertEquals("APPLY_FRIEND", call("msg/queryCenterMsgList", "{\"pagenum\":1,\"pagesize\":10}").getJSONArray("msglist").getJSONObject(0).getString("operationtype"));
     }
 
     @Test
-    public void assetIssuedRequestedGrantedAndRevoked() throws Exception {
-        JSONObject a = user("持有人");
-        JSONObject b = user("请求人");
-        JSONObject content = new JSONObject().put("filename", "正面.png").put("filecontent", "aGVsbG8=").put("fileformat", "png").put("filesize", 0.001);
-        String assetsid = ok(AssetsUtils.issueAssets(as(a).put("ownerid", a.getString("userid")).put("creatorid", a.getString("userid"))
-                .put("assetstypeid", "1001").put("assetsname", "身份证").put("assetscontents", new JSONArray().put(content)).toString())).getString("assetsid");
-        assertEquals(1, ok(AssetsUtils.queryOwnerAssets(as(a).toString())).getInt("num"));
+    public void requestGrantedSeenAndRevoked() throws Exception {
+        String assetsid = issue(me, "1001", "身份证");
+        assertEquals(1, ok(AssetsUtils.queryOwnerAssets(as(me, "{}"))).getIntValue("num"));
+        String eventid = ok(MsgUtils.createEventByTo(as(peer, "{\"eventexplain\":\"请出示\",\"data\":[{\"assetstypeid\":\"1001\"}]}"))).getString("eventid");
+        ok(MsgUtils.sendMsg(as(peer, "{\"fromid\":\"" + peer.getString("userid") + "\",\"toid\":\"" + me.getString("userid") + "\",\"eventid\":\"" + eventid + "\",\"type\":\"APPLY_AUTH\"}")));
+        assertEquals(eventid, ok(MsgUtils.receiveMsg(as(me, "{}"))).getJSONArray("jsonarray").getJSONObject(0).getString("eventid"));
+        JSONObject detail = call("event/queryEventByEventId", "{\"eventid\":\"" + eventid + "\"}");
+        assertEquals("1001", detail.getJSONArray("applyDatalist").getJSONObject(0).getString("assetstypeid"));
+        assertEquals("WAIT_AUTH", detail.toJavaObject(MessageDetailBean.class).getStatuscode());
 
-        String eventid = ok(MsgUtils.createEventByTo(as(b).put("eventexplain", "请出示身份证")
-                .put("data", new JSONArray().put(new JSONObject().put("assetstypeid", "1001"))).toString())).getString("eventid");
-        ok(MsgUtils.sendMsg(as(b).put("fromid", b.getString("userid")).put("toid", a.getString("userid")).put("eventid", eventid).put("type", "APPLY_AUTH").toString()));
-        assertEquals(eventid, ok(MsgUtils.receiveMsg(as(a).toString())).getJSONArray("jsonarray").getJSONObject(0).getString("eventid"));
-
-        JSONObject grant = new JSONObject().put("assetsid", assetsid).put("assetsname", "身份证").put("operation", "AUTH")
-                .put("operationexpration", new JSONArray().put(new JSONObject().put("id", "SHOW")));
-        ok(MsgUtils.updateEventByFromAndAuth(as(a).put("eventid", eventid).put("assets", new JSONArray().put(grant)).toString()));
-        assertTrue(ok(MsgUtils.getEventData(as(b).put("eventid", eventid).toString())).getString("data").contains(assetsid));
-        assertEquals(1, ok(AssetsUtils.getToAssetsNum(as(b).toString())).getInt("num"));
-
-        ok(AssetsUtils.revokeAuth(as(a).put("eventid", eventid).toString()));
-        assertEquals(0, ok(AssetsUtils.getToAssetsNum(as(b).toString())).getInt("num"));
-    }
-
-    private static String issue(JSONObject owner, String typeid, String name) throws Exception {
-        JSONObject file = new JSONObject().put("filename", name).put("filecontent", "aGVsbG8=").put("fileformat", "png").put("filesize", 0.001);
-        return ok(AssetsUtils.issueAssets(as(owner).put("ownerid", owner.getString("userid")).put("creatorid", owner.getString("userid"))
-                .put("assetstypeid", typeid).put("assetsname", name).put("assetscontents", new JSONArray().put(file)).toString())).getString("assetsid");
+        ok(MsgUtils.updateEventByFromAndAuth(as(me, "{\"eventid\":\"" + eventid + "\",\"assets\":[{\"assetsid\":\"" + assetsid
+                + "\",\"assetsname\":\"身份证\",\"operation\":\"AUTH\",\"operationexpration\":[{\"id\":\"SHOW\"}]}]}")));
+        assertTrue(ok(MsgUtils.getEventData(as(peer, "{\"eventid\":\"" + eventid + "\"}"))).getString("data").contains(assetsid));
+        assertEquals(1, ok(AssetsUtils.getToAssetsNum(as(peer, "{}"))).getIntValue("num"));
+        assertEquals("AUTH_SUCCESS", call("event/queryEventByBothUserId", "{\"oppositeid\":\"" + peer.getString("userid") + "\"}")
+                .getJSONArray("eventlist").getJSONObject(0).getString("statuscode"));
+        ok(AssetsUtils.revokeAuth(as(me, "{\"eventid\":\"" + eventid + "\"}")));
+        assertEquals(0, ok(AssetsUtils.getToAssetsNum(as(peer, "{}"))).getIntValue("num"));
+        assertEquals(peer.getString("userid"), call("event/queryContactsListByName", "{\"username\":\"\"}").getJSONArray("contactslist").getJSONObject(0).getString("userid"));
     }
 
     @Test
     public void signUpCoversLaterAssetsUntilRevoked() throws Exception {
-        JSONObject a = user("签约人");
-        issue(a, "1002", "社保卡");
-        JSONObject sign = as(a).put("signuserid", "G1001").put("signedissuerlist", new JSONArray().put(new JSONObject()
-                .put("assetsissueid", "G1001").put("assetstypelist", new JSONArray().put(new JSONObject().put("assetstypeid", "1002").put("selectstatus", "1")))));
-        ok(SignUpUtils.agreeSign(sign.toString()));
-        String userid = a.getString("userid");
-        assertEquals("G1001", ok(SignUpUtils.listAgreementAuthorizedPurseId(a.getString("token"), userid, "1002", userid))
-                .getJSONArray("authorizedpurseidlist").getString(0));
-        issue(a, "1002", "新社保卡");
-        ok(SignUpUtils.revokeSigned(as(a).put("signuserid", "G1001").toString()));
-        assertEquals(0, ok(SignUpUtils.listAgreementAuthorizedPurseId(a.getString("token"), userid, "1002", userid))
-                .getJSONArray("authorizedpurseidlist").length());
-        assertEquals("400", SignUpUtils.revokeSigned(as(a).put("signuserid", "G1001").toString()).getErrCode());
+        issue(me, "1002", "社保卡");
+        List<HashMap<String, Object>> govs = new ArrayList<>();
+        new SignModel().loadGovData(JSON.parseObject("{\"username\":\"\"}"), into(govs));
+        assertTrue(await(govs).get("governmentlist").toString().contains("G1001"));
+        ok(SignUpUtils.agreeSign(as(me, "{\"signuserid\":\"G1001\",\"signedissuerlist\":[{\"assetsissueid\":\"G1001\",\"assetstypelist\":"
+                + "[{\"assetstypeid\":\"1002\",\"selectstatus\":\"1\"}]}]}")));
+        String userid = me.getString("userid");
+        assertEquals("G1001", ok(SignUpUtils.listAgreementAuthorizedPurseId(me.getString("token"), userid, "1002", userid)).getJSONArray("authorizedpurseidlist").getString(0));
+        issue(me, "1002", "新社保卡");
+        assertEquals("1", call("signup/querySignedInfo", "{\"signuserid\":\"G1001\"}").getString("status"));
+        ok(SignUpUtils.revokeSigned(as(me, "{\"signuserid\":\"G1001\"}")));
+        assertEquals(0, ok(SignUpUtils.listAgreementAuthorizedPurseId(me.getString("token"), userid, "1002", userid)).getJSONArray("authorizedpurseidlist").size());
+        assertEquals("400", SignUpUtils.revokeSigned(as(me, "{\"signuserid\":\"G1001\"}")).getErrCode());
     }
 
     @Test
-    public void thirdPartyCertificateWaitsToBeReceived() throws Exception {
-        JSONObject a = user("参保人");
-        ok(ThirdUtils.issueSBK(as(a).put("idnumber", a.getString("idnumber")).toString()));
-        JSONArray waiting = ok(AssetsUtils.receiveAssets(as(a).put("idnumber", a.getString("idnumber")).toString())).getJSONArray("aseets");
+    public void certificateWaitsBackupKeptLabelsAndLocks() throws Exception {
+        ok(ThirdUtils.issueSBK(as(me, "{\"idnumber\":\"" + me.getString("idnumber") + "\"}")));
+        JSONArray waiting = ok(AssetsUtils.receiveAssets(as(me, "{\"idnumber\":\"" + me.getString("idnumber") + "\"}"))).getJSONArray("aseets");
         assertEquals("社保卡", waiting.getJSONObject(0).getString("assetsname"));
-    }
+        assertEquals("400", BusinessUtils.getBackup(as(me, "{}")).getErrCode());
+        ok(BusinessUtils.saveBackup(as(me, "{\"backup\":\"assets-v1\"}")));
+        assertEquals("assets-v1", ok(BusinessUtils.getBackup(as(me, "{}"))).getString("backup"));
 
-    @Test
-    public void backupSavedAndRead() throws Exception {
-        JSONObject a = user("备份人");
-        assertEquals("400", BusinessUtils.getBackup(as(a).toString()).getErrCode());
-        ok(BusinessUtils.saveBackup(as(a).put("backup", "assets-v1").toString()));
-        assertEquals("assets-v1", ok(BusinessUtils.getBackup(as(a).toString())).getString("backup"));
-        assertEquals(1, ok(BusinessUtils.getBusinessType(as(a).toString())).getJSONArray("jsonarray").length());
+        String labelid = call("assets/saveLabel", "{\"labelname\":\"证件\",\"assetsidlist\":[]}").getString("labelid");
+        call("assets/updateLabelNameAndAssetsList", "{\"labelid\":\"" + labelid + "\",\"labelname\":\"重要证件\",\"assetsidlist\":[]}");
+        assertEquals("重要证件", call("assets/queryAllMyLabel", "{}").getJSONArray("labellist").getJSONObject(0).getString("labelname"));
+
+        String lock = "{\"serviceid\":\"E" + me.getString("userid") + "\",\"type\":\"EVENT\",\"system\":\"DbcAndroid\"}";
+        assertTrue(call("lock/addLock", lock).getBooleanValue("lockflag"));
+        SPUtil.getInstance().put("token", peer.getString("token"));
+        assertFalse(call("lock/addLock", lock).getBooleanValue("lockflag"));
+        SPUtil.getInstance().put("token", me.getString("token"));
+        call("lock/unlock", lock);
+        SPUtil.getInstance().put("token", peer.getString("token"));
+        assertTrue(call("lock/addLock", lock).getBooleanValue("lockflag"));
     }
 }

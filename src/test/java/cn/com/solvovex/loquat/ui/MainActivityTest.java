@@ -7,10 +7,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.taobao.weex.bridge.JSCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +151,22 @@ public class MainActivityTest {
         main.sendBroadcast(new Intent(app.getPackageName() + ":toast").putExtra("data", toast));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
+
+        // a page pushed for a result from the home screen hands its "data" back to the caller
+        final List<Object> results = new ArrayList<>();
+        new NavigatorModule().push("{\"url\":\"data/data_shoppingcar.js\",\"options\":{}}", new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                results.add(data);
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+            }
+        }, true);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        shadowOf(main).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("data", "{\"count\":2}"));
+        assertEquals(2, ((JSONObject) results.get(0)).getIntValue("count"));
 
         main.sendBroadcast(new Intent(app.getPackageName() + ":loginTimeOut"));
         shadowOf(Looper.getMainLooper()).idle();

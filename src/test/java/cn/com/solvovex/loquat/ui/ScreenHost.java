@@ -108,6 +108,8 @@ public final class ScreenHost {
         asset.setCreatorid(me.getString("userid"));
         asset.setOwnerid(me.getString("accountid"));
         asset.setOwnername(me.getString("username"));
+        asset.setCreatorname(me.getString("username"));
+        asset.setHoldtime("2026-12-14 10:00:00");
         new cn.com.solvovex.loquatsdk.database.helper.assets.AssetNewDaoHelper().updateOrinsertSelf(asset);
         return id;
     }

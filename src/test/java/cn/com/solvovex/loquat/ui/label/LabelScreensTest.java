@@ -49,6 +49,8 @@ public class LabelScreensTest {
             asset.setIsmyself("1");
             asset.setOwnerid(me.getString("accountid"));
             asset.setOwnername("alice");
+        asset.setCreatorname("alice");
+        asset.setHoldtime("2026-12-14 10:00:00");
             new AssetNewDaoHelper().updateOrinsertSelf(asset);
         }
     }
