@@ -132,6 +132,10 @@ public class MainActivityTest {
         }
         list.getChildAt(0).performClick();
         assertTrue(Constant.getInstance().isAll());
+        // back to the list (Constant is one for the whole process)
+        main.findViewById(R.id.edit_cancle).performClick();
+        main.findViewById(R.id.cell_type).performClick();
+        assertFalse(Constant.getInstance().isGroup());
     }
 
     @Test

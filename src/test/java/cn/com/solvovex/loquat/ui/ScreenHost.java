@@ -38,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test host for the asset screens: a user signed up on the backend replacement, screens opened as the app opens them. */
 public final class ScreenHost {
     public static final String PAY = "111111";
-    private static boolean started;
 
     private ScreenHost() {
     }
@@ -57,17 +56,15 @@ public final class ScreenHost {
 
     /** An account on the backend replacement, with a token. */
     public static JSONObject account(String name) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        // the port is shared with other test runs on this machine: wait until it is free, then own it
-        for (int i = 0; !started && i < 600; i++) {
-            try (java.net.ServerSocket probe = new java.net.ServerSocket(BackendServer.PORT, 0, java.net.InetAddress.getByName("127.0.0.1"))) {
-                break;
-            } catch (java.io.IOException busy) {
+        // the port is shared with other test runs on this machine: wait until this run's server holds it
+        java.lang.reflect.Field http = BackendServer.class.getDeclaredField("http");
+        http.setAccessible(true);
+        for (int i = 0; i < 1200 && http.get(null) == null; i++) {
+            BackendServer.start();
+            if (http.get(null) == null) {
                 Thread.sleep(500);
             }
         }
-        started = true;
-        BackendServer.start();
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         waitFor(() -> DbcUrlConstant.APPID != null && DbcUrlConstant.CREATE_ACCOUNT.startsWith("http://127.0.0.1"));
         String n = String.format("%08d", System.nanoTime() % 100000000L);
@@ -151,7 +148,6 @@ public final class ScreenHost {
         for (int i = 0; i < 300; i++) {
             idle();
             if (done.call()) {
-                System.out.println("waited " + i + " at " + new Throwable().getStackTrace()[1]);
                 return;
             }
             Thread.sleep(100);

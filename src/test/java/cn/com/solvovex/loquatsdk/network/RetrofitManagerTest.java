@@ -20,6 +20,7 @@ import cn.com.solvovex.loquatsdk.base.NetworkInitNew;
 import cn.com.solvovex.loquatsdk.utils.SPUtil;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import cn.com.solvovex.loquatsdk.StartWait;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -51,8 +52,7 @@ public class RetrofitManagerTest {
 
     @Test
     public void callIsAnsweredOnTheMainThread() throws Exception {
-        await(() -> DbcUrlConstant.APPID != null);
-        assertNotNull("the start initialises the DBC SDK", DbcUrlConstant.APPID);
+        StartWait.sdkInitialised();
         // A signed-in user: signed up and given a token by the backend; the token goes where
         // DataSdkModule.getToken keeps it.
         JSONObject user = post("account/createAccount", "{\"pursename\":\"storeuser\",\"username\":\"Store\","

@@ -86,11 +86,12 @@ public class AssetOperationVM implements BaseLoadListener<HashMap> {
                 Account account = new AccountHelper().getAccountInfo();
                 // This runs on a worker thread. It hides the self-upload tab and switches to tab 1
                 // only when the flag is on and both the current account and the target user have
-                // type "001". In every other case this branch triggers no load.
+                // type "001". The list is loaded in every case.
                 if (WeexUrl.circulation_checkUserType_selfUpload && "001".equals(account.getUserType())
                         && "001".equals(jsonObject.getString("usertype"))) {
                     pagerBean.setShowSelfUpload(false);
                     pagerBean.setTabIndex(1);
+                }
                     // The data reload touches views, so it is posted back to the UI thread.
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -98,7 +99,6 @@ public class AssetOperationVM implements BaseLoadListener<HashMap> {
                             firstLoadData();
                         }
                     });
-                }
 
             }
         }).start();

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.ui.history.AssetHistoryMainActivity;
@@ -27,9 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AssetOperationTest {
 
     /** The screen as a contact's message page opens it (MessageDetailVM: toId, toName, type "send"). */
-    private static AssetOperationActivity open(JSONObject to) {
+    private static ActivityController<AssetOperationActivity> open(JSONObject to) {
         return Robolectric.buildActivity(AssetOperationActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssetOperationActivity.class)
-                .putExtra("toId", to.getString("userid")).putExtra("toName", "bob").putExtra("type", "send")).setup().get();
+                .putExtra("toId", to.getString("userid")).putExtra("toName", "bob").putExtra("type", "send")).setup();
     }
 
     private static JSONArray events(JSONObject who, String list) throws Exception {
@@ -43,7 +44,8 @@ public class AssetOperationTest {
         issue(me, "1001", "居民身份证");
         String card = issue(me, "1002", "社保卡");
 
-        AssetOperationActivity ops = open(bob);
+        ActivityController<AssetOperationActivity> first = open(bob);
+        AssetOperationActivity ops = first.get();
         RecyclerView groups = ops.findViewById(R.id.news_rv);
         waitFor(() -> texts(layout(groups)).contains("居民身份证"));
         tap(groups, "居民身份证");
@@ -53,13 +55,13 @@ public class AssetOperationTest {
         waitFor(() -> events(bob, "queryGrantedEventListToMeInPage").size() == 1);
         assertTrue(events(bob, "queryGrantedEventListToMeInPage").toJSONString().contains("居民身份证"));
 
-        ops.finish();
-        AssetOperationActivity again = open(bob);
+        first.pause().stop().destroy();
+        AssetOperationActivity again = open(bob).get();
         RecyclerView rows = again.findViewById(R.id.news_rv);
         waitFor(() -> texts(layout(rows)).contains("社保卡"));
         tap(rows, "社保卡");
         waitFor(() -> again.getFragmentManager().findFragmentByTag("OpsDialogFragment") != null);
-        tap(((OpsDialogFragment) again.getFragmentManager().findFragmentByTag("OpsDialogFragment")).getView(), "转移");
+        tap(((OpsDialogFragment) again.getFragmentManager().findFragmentByTag("OpsDialogFragment")).getView(), "转让");
         waitFor(() -> new AssetNewDaoHelper().searchAssets(card).isEmpty());
         Intent success = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SinglePageActivity.class.getName(), success.getComponent().getClassName());

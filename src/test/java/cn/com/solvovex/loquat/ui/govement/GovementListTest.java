@@ -30,7 +30,7 @@ public class GovementListTest {
         EditText edit = screen.findViewById(R.id.edit);
         edit.setText("公安");
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("关注", texts(layout(rows).getChildAt(1).findViewById(R.id.btn_top)).trim());
+        waitFor(() -> texts(layout(rows).getChildAt(1).findViewById(R.id.btn_top)).trim().equals("关注"));
         layout(rows).getChildAt(1).findViewById(R.id.btn_top).performClick();
         waitFor(() -> texts(layout(rows)).contains("取消关注"));
         assertEquals("0", call("msgapi/friend/queryGovernmentList", "{\"condition\":\"公安\",\"token\":\"" + me.getString("token") + "\"}")

@@ -5,8 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +23,7 @@ import java.time.Duration;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
+import cn.com.solvovex.loquatsdk.StartWait;
 import cn.com.solvovex.loquatsdk.base.LoquatInit;
 import cn.com.solvovex.loquatsdk.database.entities.account.Account;
 import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
@@ -45,32 +44,7 @@ final class Users {
     /** Starts the backend replacement and waits until this start has initialised the DBC SDK. */
     static void start() throws Exception {
         BackendServer.start();
-        // the start copies the settings, then posts the SDK init a second later on its "dbc-sdk" thread
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return DbcUrlConstant.APPID != null && !SPUtil.getInstance().getString("ASSET_FILE_VERSION", "").isEmpty();
-            }
-        });
-        HandlerThread sdk = null;
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t instanceof HandlerThread && "dbc-sdk".equals(t.getName()) && (sdk == null || t.getId() > sdk.getId())) {
-                sdk = (HandlerThread) t;
-            }
-        }
-        final boolean[] initialised = {false};
-        new Handler(sdk.getLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                initialised[0] = true;
-            }
-        }, 1000);
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return initialised[0];
-            }
-        });
+        StartWait.sdkInitialised();
     }
 
     static JSONObject ok(ResponseEntity r) {

@@ -13,10 +13,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.ui.signmanage.signadd.SignAddActivity;
+import cn.com.solvovex.loquat.ui.signmanage.signadd.SignGovAdapter;
 import cn.com.solvovex.loquat.ui.signmanage.signauthorizate.SignAuthorActivity;
 import cn.com.solvovex.loquat.ui.signmanage.signclose.SignCloseActivity;
 import cn.com.solvovex.loquat.ui.signmanage.signclose.signclosedetail.SignDetailActivity;
+import cn.com.solvovex.loquat.ui.signmanage.signremove.SignRemoveActivity;
 import cn.com.solvovex.loquat.ui.signmanage.signsearch.SignSearchActivity;
+import cn.com.solvovex.loquat.ui.signmanage.signselect.SignSelectActivity;
 
 import static cn.com.solvovex.loquat.ui.ScreenHost.*;
 import static org.junit.Assert.assertEquals;
@@ -69,5 +72,45 @@ public class SignManageTest {
         waitFor(() -> revoked.getAdapter().getItemCount() == 1);
         assertEquals("Q2001", call("msgapi/signup/queryContractingAuthorityList",
                 "{\"status\":\"0\",\"token\":\"" + me.getString("token") + "\"}").getJSONArray("signuserlist").getJSONObject(0).getString("signuserid"));
+    }
+
+    @Test
+    public void signWithAGovernmentPickedByLetterThenNarrowTheTypes() throws Exception {
+        JSONObject me = login("alice");
+        SignAddActivity signed = pushNative(SignAddActivity.class, "{}");
+        tap(signed, "添加");
+        SignSearchActivity search = next(SignSearchActivity.class);
+        tap(search, "选择");
+        SignSelectActivity select = next(SignSelectActivity.class);
+        RecyclerView govs = select.findViewById(R.id.rv_sign_select);
+        waitFor(() -> govs.getAdapter().getItemCount() == 4);
+        layout(govs).getChildAt(1).findViewById(R.id.content).performClick();
+
+        SignAuthorActivity author = next(SignAuthorActivity.class);
+        RecyclerView issuers = author.findViewById(R.id.rv_auth_list);
+        waitFor(() -> issuers.getAdapter().getItemCount() == 3);
+        tap(author, "全选");
+        tap(author, "全选");
+        tap(author, "确定");
+        typePassword();
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "签约成功") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(select.isFinishing() && search.isFinishing());
+        RecyclerView rows = signed.findViewById(R.id.rv_sign);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        String signuserid = String.valueOf(((SignGovAdapter) rows.getAdapter()).mList.get(0).get("signuserid"));
+
+        layout(rows).getChildAt(0).findViewById(R.id.content).performClick();
+        SignDetailActivity detail = next(SignDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.ll_view).isShown());
+        tap(detail, "详情");
+        SignRemoveActivity edit = next(SignRemoveActivity.class);
+        RecyclerView types = edit.findViewById(R.id.rv_move_auth_list);
+        waitFor(() -> types.getAdapter().getItemCount() == 3);
+        layout(types).getChildAt(0).findViewById(R.id.ll_gov_select).performClick();
+        tap(edit, "确定");
+        typePassword();
+        waitFor(() -> call("msgapi/signup/querySignedInfo", "{\"signuserid\":\"" + signuserid + "\",\"token\":\"" + me.getString("token") + "\"}")
+                .getJSONArray("assetstypeids").toJavaList(String.class).equals(java.util.Arrays.asList("1002", "1003", "1004")));
     }
 }
