@@ -56,10 +56,10 @@ public final class ScreenHost {
 
     /** An account on the backend replacement, with a token. */
     public static JSONObject account(String name) throws Exception {
-        // the port is shared with other test runs on this machine: wait until this run's server holds it
+        // the port is shared with other test runs on this machine: wait a little for it, else use the server already there
         java.lang.reflect.Field http = BackendServer.class.getDeclaredField("http");
         http.setAccessible(true);
-        for (int i = 0; i < 1200 && http.get(null) == null; i++) {
+        for (int i = 0; i < 60 && http.get(null) == null; i++) {
             BackendServer.start();
             if (http.get(null) == null) {
                 Thread.sleep(500);

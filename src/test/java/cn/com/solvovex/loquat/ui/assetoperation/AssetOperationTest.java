@@ -61,7 +61,9 @@ public class AssetOperationTest {
         waitFor(() -> texts(layout(rows)).contains("社保卡"));
         tap(rows, "社保卡");
         waitFor(() -> again.getFragmentManager().findFragmentByTag("OpsDialogFragment") != null);
-        tap(((OpsDialogFragment) again.getFragmentManager().findFragmentByTag("OpsDialogFragment")).getView(), "转让");
+        OpsDialogFragment strip = (OpsDialogFragment) again.getFragmentManager().findFragmentByTag("OpsDialogFragment");
+        System.out.println("DBG " + strip.isAdded() + " " + strip.getDialog() + " " + (strip.getDialog() == null ? "" : strip.getDialog().isShowing()) + " " + texts(strip.getView()) + " " + strip.getView().isShown() + " " + strip.getActivity());
+        tap(strip.getView(), "转让");
         waitFor(() -> new AssetNewDaoHelper().searchAssets(card).isEmpty());
         Intent success = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SinglePageActivity.class.getName(), success.getComponent().getClassName());
