@@ -27,18 +27,18 @@ import com.solvovex.dbc.sdk.AccountUtils;
 import com.solvovex.dbc.sdk.ApplyUtils;
 import com.solvovex.dbc.sdk.AssetsUtils;
 import com.solvovex.dbc.sdk.BusinessUtils;
-import com.solvovex.dbc.sdk.DbcInit;
 import com.solvovex.dbc.sdk.MsgUtils;
 import com.solvovex.dbc.sdk.ResponseEntity;
 import com.solvovex.dbc.sdk.SignUpUtils;
 import com.solvovex.dbc.sdk.ThirdUtils;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
+
+import cn.com.solvovex.loquatsdk.StartWait;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,8 +128,7 @@ public class BackendServerTest {
     @Before
     public void login() throws Exception {
         BackendServer.start();
-        String dev = new File("src/main/assets/dev").getAbsolutePath();
-        DbcInit.initDbcSdkAndroid(dev + "/dbc-init.setting", dev + "/ca", RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath());
+        StartWait.sdkInitialised();
         me = user("甲");
         peer = user("乙");
         LoquatInit.initGreenDao(RuntimeEnvironment.getApplication(), me.getString("userid"));

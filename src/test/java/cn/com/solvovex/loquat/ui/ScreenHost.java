@@ -56,6 +56,7 @@ public final class ScreenHost {
 
     /** An account on the backend replacement, with a token. */
     public static JSONObject account(String name) throws Exception {
+        if (Boolean.getBoolean("assetui.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         // the port is shared with other test runs on this machine: wait a little for it, else use the server already there
         java.lang.reflect.Field http = BackendServer.class.getDeclaredField("http");
         http.setAccessible(true);
@@ -76,8 +77,8 @@ public final class ScreenHost {
         return me;
     }
 
-    /** Issues an asset to the logged-in user through the page call dataSdk.issueAssets, and keeps it in the local store. */
-    public static String issue(JSONObject me, String typeid, String name) throws Exception {
+    /** Issues an asset to the logged-in user through the page call dataSdk.issueAssets, and keeps it in the local store (ismyself "1": tab 0, "0": tab 1). */
+    public static String issue(JSONObject me, String typeid, String name, String ismyself) throws Exception {
         JSONObject json = JSON.parseObject("{\"assetstypeid\":\"" + typeid + "\",\"assetsname\":\"" + name + "\",\"assetscontents\":"
                 + "[{\"filename\":\"a.png\",\"filecontent\":\"aGVsbG8=\",\"fileformat\":\"png\",\"filesize\":0.001}]}");
         json.put("ownerid", me.getString("userid"));
@@ -101,7 +102,7 @@ public final class ScreenHost {
         asset.setAssetsid(id);
         asset.setAssetsname(name);
         asset.setAssetstypeid(typeid);
-        asset.setIsmyself("1");
+        asset.setIsmyself(ismyself);
         asset.setCreatorid(me.getString("userid"));
         asset.setOwnerid(me.getString("accountid"));
         asset.setOwnername(me.getString("username"));

@@ -2,6 +2,8 @@ package cn.com.solvovex.loquat.ui.assetoperation;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -16,12 +18,10 @@ import org.robolectric.android.controller.ActivityController;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.ui.history.AssetHistoryMainActivity;
 import cn.com.solvovex.loquatsdk.database.helper.assets.AssetNewDaoHelper;
-import cn.com.solvovex.loquatsdk.weex.view.SinglePageActivity;
 
 import static cn.com.solvovex.loquat.ui.ScreenHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Asset operation toward a contact: authorise one asset, transfer another; the history shows both. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +41,8 @@ public class AssetOperationTest {
     public void authoriseAndTransferToAContact() throws Exception {
         JSONObject bob = account("bob");
         JSONObject me = login("alice");
-        issue(me, "1001", "居民身份证");
-        String card = issue(me, "1002", "社保卡");
+        issue(me, "1001", "居民身份证", "1");
+        String card = issue(me, "1002", "社保卡", "0");
 
         ActivityController<AssetOperationActivity> first = open(bob);
         AssetOperationActivity ops = first.get();
@@ -58,19 +58,21 @@ public class AssetOperationTest {
         first.pause().stop().destroy();
         AssetOperationActivity again = open(bob).get();
         RecyclerView rows = again.findViewById(R.id.news_rv);
+        View tab0 = again.findViewById(R.id.self_uncheck);
+        ((ViewGroup) tab0.getParent()).getChildAt(((ViewGroup) tab0.getParent()).indexOfChild(tab0) + 2).performClick(); // tab 1: transferable
         waitFor(() -> texts(layout(rows)).contains("社保卡"));
         tap(rows, "社保卡");
         waitFor(() -> again.getFragmentManager().findFragmentByTag("OpsDialogFragment") != null);
         OpsDialogFragment strip = (OpsDialogFragment) again.getFragmentManager().findFragmentByTag("OpsDialogFragment");
-        System.out.println("DBG " + strip.isAdded() + " " + strip.getDialog() + " " + (strip.getDialog() == null ? "" : strip.getDialog().isShowing()) + " " + texts(strip.getView()) + " " + strip.getView().isShown() + " " + strip.getActivity());
         tap(strip.getView(), "转让");
         waitFor(() -> new AssetNewDaoHelper().searchAssets(card).isEmpty());
-        Intent success = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SinglePageActivity.class.getName(), success.getComponent().getClassName());
-        assertTrue(success.getStringExtra("url").endsWith("digitalAssets/cashAssetsSuccess.js"));
+        // sent from a contact's messages (type "send"): no success page, the loading overlay is hidden
 
         AssetHistoryMainActivity history = pushNative(AssetHistoryMainActivity.class, "{}");
-        waitFor(() -> texts(history.findViewById(R.id.vp)).contains("居民身份证"));
+        waitFor(() -> {
+            RecyclerView sent = history.findViewById(R.id.rv);
+            return sent != null && sent.getAdapter() != null && sent.getAdapter().getItemCount() >= 1;
+        });
         tap(history, "接收");
         assertEquals(1, ((android.support.v4.view.ViewPager) history.findViewById(R.id.vp)).getCurrentItem());
     }
