@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.com.solvovex.loquatsdk.weex.view.SinglePageActivity;
+import server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,8 +46,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        StartWait.sdkInitialised();
         show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (String call : splitCalls(System.getProperty("calls", ""))) {
             int dot = call.indexOf('.'), open = call.indexOf('(');
@@ -63,7 +66,7 @@ public class Start {
             }
             // Callbacks may come from worker threads through the main looper.
             for (int i = 0; i < 30 && answers.get() == before; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
                 Thread.sleep(100);
             }
             settle();

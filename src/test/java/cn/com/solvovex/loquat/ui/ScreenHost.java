@@ -56,7 +56,6 @@ public final class ScreenHost {
 
     /** An account on the backend replacement, with a token. */
     public static JSONObject account(String name) throws Exception {
-        if (Boolean.getBoolean("assetui.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         // the port is shared with other test runs on this machine: wait a little for it, else use the server already there
         java.lang.reflect.Field http = BackendServer.class.getDeclaredField("http");
         http.setAccessible(true);
