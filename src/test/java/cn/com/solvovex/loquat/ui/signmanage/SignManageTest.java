@@ -8,10 +8,12 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.solvovex.loquat.R;
+import cn.com.solvovex.loquatsdk.ui.PdfViewActivity;
 import cn.com.solvovex.loquat.ui.signmanage.signadd.SignAddActivity;
 import cn.com.solvovex.loquat.ui.signmanage.signadd.SignGovAdapter;
 import cn.com.solvovex.loquat.ui.signmanage.signauthorizate.SignAuthorActivity;
@@ -24,6 +26,7 @@ import cn.com.solvovex.loquat.ui.signmanage.signselect.SignSelectActivity;
 import static cn.com.solvovex.loquat.ui.ScreenHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Sign management: find an enterprise, sign with it for asset types, read the signing, revoke it. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +115,37 @@ public class SignManageTest {
         typePassword();
         waitFor(() -> call("msgapi/signup/querySignedInfo", "{\"signuserid\":\"" + signuserid + "\",\"token\":\"" + me.getString("token") + "\"}")
                 .getJSONArray("assetstypeids").toJavaList(String.class).equals(java.util.Arrays.asList("1002", "1003", "1004")));
+    }
+
+    @Test
+    public void signDetailShowsTheAgreement() throws Exception {
+        login("alice");
+        SignAddActivity signed = pushNative(SignAddActivity.class, "{}");
+        tap(signed, "添加");
+        tap(next(SignSearchActivity.class), "选择");
+        SignSelectActivity select = next(SignSelectActivity.class);
+        RecyclerView govs = select.findViewById(R.id.rv_sign_select);
+        waitFor(() -> govs.getAdapter().getItemCount() == 4);
+        layout(govs).getChildAt(1).findViewById(R.id.content).performClick();
+        SignAuthorActivity author = next(SignAuthorActivity.class);
+        waitFor(() -> ((RecyclerView) author.findViewById(R.id.rv_auth_list)).getAdapter().getItemCount() == 3);
+        tap(author, "全选");
+        tap(author, "全选");
+        tap(author, "确定");
+        typePassword();
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "签约成功") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        RecyclerView rows = signed.findViewById(R.id.rv_sign);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+
+        layout(rows).getChildAt(0).findViewById(R.id.content).performClick();
+        SignDetailActivity detail = next(SignDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.ll_view).isShown());
+        tap(detail, "查看");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        PdfViewActivity pdf = next(PdfViewActivity.class);
+        assertEquals("《签约授权协议》", ((android.widget.TextView) pdf.findViewById(cn.com.solvovex.loquatsdk.R.id.tv_title)).getText().toString());
+        assertTrue(new String(java.util.Base64.getMimeDecoder().decode(asked.getStringExtra("url")), "UTF-8").contains("甲方：alice"));
     }
 }
