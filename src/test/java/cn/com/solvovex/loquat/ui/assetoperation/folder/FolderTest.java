@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.com.solvovex.loquat.R;
+import cn.com.solvovex.loquat.ui.assetoperation.PagerBean;
 import cn.com.solvovex.loquat.ui.selectasset.SelectAssetActivity;
 import cn.com.solvovex.loquatsdk.database.helper.assets.AssetCarDaoHelper;
 
@@ -25,6 +26,7 @@ public class FolderTest {
 
     @Test
     public void pickAssetsIntoTheFolderThenRemoveOne() throws Exception {
+        PagerBean.clearInstance(); // a fresh process: no tab left chosen by an earlier operation screen
         JSONObject me = login("alice");
         issue(me, "1001", "居民身份证", "1");
         issue(me, "1002", "社保卡", "1");
