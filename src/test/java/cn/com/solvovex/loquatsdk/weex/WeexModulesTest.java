@@ -230,6 +230,19 @@ public class WeexModulesTest {
     }
 
     @Test
+    public void backOnTheScannerAnswersAnEmptyCode() throws Exception {
+        WeexPage page = new WeexPage("home/home.js");
+        page.call("qrCode", "scanCode");
+        Intent scan = shadowOf(page.activity).getNextStartedActivityForResult().intent;
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();
+        scanner.onBackPressed();
+        assertTrue(scanner.isFinishing());
+        shadowOf(page.activity).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[{\"code\":\"\"}]", JSON.toJSONString(page.ok));
+    }
+
+    @Test
     public void filesAreOpenedAndPickedWithTheirContent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

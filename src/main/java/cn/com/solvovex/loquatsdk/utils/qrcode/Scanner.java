@@ -201,8 +201,7 @@ public class Scanner {
      * @param callback
      */
     public static void scanCode(FragmentActivity activity, final ScanCodeCallback callback) {
-        // The callback acts only on RESULT_OK; any other result code, including a cancel, never
-        // reaches callback.onCancel from here.
+        // RESULT_OK hands the scanned code on; any other result code, a cancel, goes to callback.onCancel.
         ActivityResultProxy.create(activity).target(ScannerActivity.class).startForResult(9999, new ActivityResultCallback() {
             @Override
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -214,6 +213,8 @@ public class Scanner {
                     if (callback != null) {
                         callback.onScanned(json.getString("code"), false);
                     }
+                } else if (callback != null) {
+                    callback.onCancel();
                 }
             }
         });

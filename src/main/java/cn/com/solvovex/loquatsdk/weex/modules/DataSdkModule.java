@@ -1387,7 +1387,7 @@ public class DataSdkModule extends WXModule {
             if (!"".equals(responseEntity.getErrMsg()) && responseEntity.getErrMsg() != null) {
                 failCallback.invoke(responseEntity.getErrMsg());
             } else {
-                successCallback.invoke(responseEntity.getData());
+                successCallback.invoke(JSONObject.parseObject(responseEntity.getData().toString()));
             }
         }
 

@@ -116,7 +116,7 @@ public class LabelScreensTest {
         EditText rename = edit.findViewById(R.id.tag_edit_et);
         assertEquals("工作资料", rename.getText().toString());
         rename.setText("家庭");
-        edit.findViewById(R.id.tv_new_edit).performClick();
+        tap(edit, "完成");
         waitFor(edit::isFinishing);
         waitFor(() -> texts(layout(rows)).contains("家庭"));
         assertEquals("家庭", new LabelHelper().getLabels().get(0).getName());

@@ -26,7 +26,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.show;
 import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 9: finding enterprises beyond the first four, and finding and deleting a conversation. */
+/** Issue 9: finding enterprises beyond the first four, and finding and deleting a conversation; issue 15: friends found again after "more". */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
 
@@ -51,6 +51,30 @@ public class SearchScreensTest {
         until(() -> laidOut(list).getChildCount() == 5);
         ((EditText) all.findViewById(R.id.et_show_search)).setText(tag + "-3");
         until(() -> laidOut(list).getChildCount() == 1);
+    }
+
+    @Test
+    public void friendSearchWorksAgainAfterTheMoreScreen() throws Exception {
+        Users.start();
+        String tag = "司马" + System.nanoTime() % 100000;
+        for (int i = 1; i <= 5; i++) {
+            Users.open(tag + "-" + i, "001");
+        }
+        Users.signIn(Users.open("查询者", "001"));
+        SearchFriendActivity search = show(SearchFriendActivity.class, new Intent());
+        ((EditText) search.findViewById(R.id.et_show_search)).setText(tag);
+        RecyclerView shown = search.findViewById(R.id.message_rv);
+        until(() -> laidOut(shown).getChildCount() == 4);
+
+        search.findViewById(R.id.ll_friend_look).performClick();
+        SearchMoreFriendActivity all = show(SearchMoreFriendActivity.class, next());
+        RecyclerView list = all.findViewById(R.id.more_rv);
+        ((EditText) all.findViewById(R.id.et_show_search)).setText(tag + "-3");
+        until(() -> laidOut(list).getChildCount() == 1);
+        all.findViewById(R.id.tv_show_cancel).performClick();
+
+        ((EditText) search.findViewById(R.id.et_show_search)).setText(tag + "-2");
+        until(() -> laidOut(shown).getChildCount() == 1);
     }
 
     @Test

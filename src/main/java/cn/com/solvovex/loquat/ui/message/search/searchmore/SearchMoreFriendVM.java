@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -173,7 +174,7 @@ public SearchMoreFriendVM(ActivitySearchMoreFriendBinding viewDataBinding1,int t
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetMessage(List<PersonOrEnterpriseBean> friends){
-        adapter.mList=friends;
+        adapter.mList=new ArrayList<>(friends);// own copy: the search screen still shows a subList of the posted list
         adapter.notifyDataSetChanged();
     }
 
