@@ -1,16 +1,14 @@
 // Stand-in for AndroidPdfViewer (com.github.barteksc.pdfviewer), which is not served: the document
-// (bytes, a file/content Uri or an http(s) address) is rendered off the main thread with the
-// platform PdfRenderer and shown as a scrolling column of page images.
+// (bytes, a file/content Uri or an http(s) address) is rendered off the main thread with PDFBox
+// (org.apache.pdfbox, each page drawn at the view's density) and shown as a scrolling column of
+// page images.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -22,6 +20,11 @@ import android.widget.ScrollView;
 import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.ImageType;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -146,9 +149,9 @@ public class PDFView extends ScrollView {
         private List<Bitmap> render(File file) throws Exception {
             List<Bitmap> out = new ArrayList<>();
             float dpi = getResources().getDisplayMetrics().densityDpi;
-            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                 PdfRenderer renderer = new PdfRenderer(fd)) {
-                int count = renderer.getPageCount();
+            try (PDDocument document = PDDocument.load(file)) {
+                PDFRenderer renderer = new PDFRenderer(document);
+                int count = document.getNumberOfPages();
                 int[] wanted = pageNumbers;
                 if (wanted == null) {
                     wanted = new int[count];
@@ -156,13 +159,9 @@ public class PDFView extends ScrollView {
                 }
                 for (int index : wanted) {
                     if (index < 0 || index >= count) continue;
-                    try (PdfRenderer.Page page = renderer.openPage(index)) {
-                        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (page.getWidth() * dpi / 72)),
-                                Math.max(1, (int) (page.getHeight() * dpi / 72)), Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        out.add(bitmap);
-                    }
+                    BufferedImage page = renderer.renderImageWithDPI(index, dpi, ImageType.RGB);
+                    int w = page.getWidth(), h = page.getHeight();
+                    out.add(Bitmap.createBitmap(page.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888));
                 }
             }
             return out;

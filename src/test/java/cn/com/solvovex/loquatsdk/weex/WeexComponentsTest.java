@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import cn.com.solvovex.loquat.ui.ScreenHost;
 import cn.com.solvovex.loquatsdk.R;
 
 import static org.junit.Assert.assertEquals;
@@ -90,7 +91,7 @@ public class WeexComponentsTest {
     }
 
     @Test
-    public void pdfViewLoadsTheDocumentAndSnapshotIsStill() throws Exception {
+    public void pdfViewShowsTheFirstPageAndSnapshotIsStill() throws Exception {
         InputStream in = page.activity.getAssets().open("个人参保缴费证明.pdf");
         byte[] bytes = new byte[in.available()];
         in.read(bytes);
@@ -99,6 +100,20 @@ public class WeexComponentsTest {
         View viewer = ((ViewGroup) pdf.getHostView()).getChildAt(0);
         assertTrue(viewer instanceof PDFView);
         assertFalse(viewer.isEnabled());
+        ViewGroup pages = (ViewGroup) ((ViewGroup) viewer).getChildAt(0);
+        ScreenHost.waitFor(() -> pages.getChildCount() == 1);
+        // the 200 x 100 pt page at the screen's density, its text line dark on white
+        Bitmap shown = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        float scale = page.activity.getResources().getDisplayMetrics().densityDpi / 72f;
+        assertEquals((int) (200 * scale), shown.getWidth());
+        assertEquals(Color.WHITE, shown.getPixel(5, 5));
+        int dark = 0;
+        for (int x = 0; x < shown.getWidth(); x++) {
+            for (int y = (int) (35 * scale); y < (int) (50 * scale); y++) {
+                if (Color.red(shown.getPixel(x, y)) < 128) dark++;
+            }
+        }
+        assertTrue("dark pixels " + dark, dark > 100);
     }
 
     @Test
