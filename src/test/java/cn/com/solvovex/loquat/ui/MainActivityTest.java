@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.taobao.weex.bridge.JSCallback;
 
 import org.junit.Before;
@@ -107,11 +108,36 @@ public class MainActivityTest {
         assertEquals("素材", ((TextView) main.findViewById(R.id.center_title)).getText().toString());
         RecyclerView list = main.findViewById(R.id.news_rv);
         assertTrue(list.isShown());
+        List<String> names = namesShown(list);
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("证书1", "证书2", "证书3")));
+    }
+
+    private static List<String> namesShown(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (HashMap asset : assetsShown(list)) {
             names.add(String.valueOf(asset.get("assetsname")));
         }
-        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("证书1", "证书2", "证书3")));
+        return names;
+    }
+
+    @Test
+    public void assetsTabFetchesOwnAssetsAfterPayPasswordAndOnPullToRefresh() throws Exception {
+        Constant.getInstance().setIndex(0);
+        JSONObject me = ScreenHost.login("alice");
+        for (String name : new String[]{"学位证", "驾驶证", "护照"}) {
+            ScreenHost.issued(me, me.getString("userid"), "1001", name);
+        }
+        MainActivity main = open();
+        ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(1).performClick();
+        ScreenHost.typePassword();
+        RecyclerView list = main.findViewById(R.id.news_rv);
+        ScreenHost.waitFor(() -> namesShown(list).containsAll(java.util.Arrays.asList("学位证", "驾驶证", "护照")));
+
+        ScreenHost.issued(me, me.getString("userid"), "1001", "结婚证");
+        SmartRefreshLayout pull = main.findViewById(R.id.smartRefreshLayout);
+        assertTrue(pull.autoRefresh());
+        ScreenHost.waitFor(() -> !pull.isRefreshing() && namesShown(list).contains("结婚证"));
+        assertEquals(4, namesShown(list).size());
     }
 
     @Test

@@ -45,6 +45,11 @@ public final class ScreenHost {
     /** Opens an account (chain key kept here under the pay password), logs it in and stores it locally. */
     public static JSONObject login(String name) throws Exception {
         JSONObject me = account(name);
+        // a fresh process: no pay-password prompt left showing on an earlier test's screen
+        java.lang.reflect.Field prompt = PayPasswordFragment.class.getDeclaredField("payPasswordFragment");
+        prompt.setAccessible(true);
+        prompt.set(null, null);
+        PayPasswordFragment.iswhoe = false;
         LoquatInit.initGreenDao(RuntimeEnvironment.getApplication(), me.getString("userid"));
         AccountHelper.accountInstance = null;
         JSONObject row = (JSONObject) me.clone();
@@ -76,12 +81,12 @@ public final class ScreenHost {
         return me;
     }
 
-    /** Issues an asset to the logged-in user through the page call dataSdk.issueAssets, and keeps it in the local store (ismyself "1": tab 0, "0": tab 1). */
-    public static String issue(JSONObject me, String typeid, String name, String ismyself) throws Exception {
+    /** Issues an asset by the creator (a user id) to the logged-in user through the page call dataSdk.issueAssets; the asset is only on the server and chain. */
+    public static String issued(JSONObject me, String creator, String typeid, String name) throws Exception {
         JSONObject json = JSON.parseObject("{\"assetstypeid\":\"" + typeid + "\",\"assetsname\":\"" + name + "\",\"assetscontents\":"
                 + "[{\"filename\":\"a.png\",\"filecontent\":\"aGVsbG8=\",\"fileformat\":\"png\",\"filesize\":0.001}]}");
         json.put("ownerid", me.getString("userid"));
-        json.put("creatorid", me.getString("userid"));
+        json.put("creatorid", creator);
         final Object[] answer = new Object[1];
         com.taobao.weex.bridge.JSCallback keep = new com.taobao.weex.bridge.JSCallback() {
             @Override
@@ -96,13 +101,19 @@ public final class ScreenHost {
         };
         new cn.com.solvovex.loquatsdk.weex.modules.DataSdkModule().issueAssets(json, keep, keep);
         waitFor(() -> answer[0] != null);
-        String id = ((JSONObject) answer[0]).getString("assetsid");
+        return ((JSONObject) answer[0]).getString("assetsid");
+    }
+
+    /** Issues an asset to the logged-in user, by himself (ismyself "1": tab 0) or by the seed's G1001 ("0": tab 1), and keeps it in the local store. */
+    public static String issue(JSONObject me, String typeid, String name, String ismyself) throws Exception {
+        String creator = "1".equals(ismyself) ? me.getString("userid") : "G1001";
+        String id = issued(me, creator, typeid, name);
         cn.com.solvovex.loquatsdk.database.entities.assets.AssetNew asset = new cn.com.solvovex.loquatsdk.database.entities.assets.AssetNew();
         asset.setAssetsid(id);
         asset.setAssetsname(name);
         asset.setAssetstypeid(typeid);
         asset.setIsmyself(ismyself);
-        asset.setCreatorid(me.getString("userid"));
+        asset.setCreatorid(creator);
         asset.setOwnerid(me.getString("accountid"));
         asset.setOwnername(me.getString("username"));
         asset.setCreatorname(me.getString("username"));

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import cn.com.solvovex.loquat.ui.ScreenHost;
 import cn.com.solvovex.loquatsdk.base.LoquatInit;
 import cn.com.solvovex.loquatsdk.weex.modules.PayPasswordModule;
 import server.BackendServer;
@@ -71,6 +72,20 @@ public class WeexServerModulesTest {
 
         page.call("qrCode", "generate", JSON.parseObject("{\"type\":\"WODE\",\"parameter\":{}}"));
         assertFalse(((JSONObject) answer()).getString("code").isEmpty());
+    }
+
+    @Test
+    public void pageGetsTheBackupItSavedAndIsToldWhenThereIsNone() throws Exception {
+        JSONObject me = ScreenHost.login("张三");
+        JSONObject mine = JSON.parseObject("{\"type\":\"assets\",\"userid\":\"" + me.getString("userid") + "\"}");
+        page.call("dataSdk", "getBackupTime", mine);
+        assertEquals("没有备份", failure());
+        page.call("dataSdk", "getBackup", mine);
+        assertEquals("没有备份", failure());
+        page.call("dataSdk", "saveBackup", JSON.parseObject("{\"type\":\"assets\",\"backup\":\"assets-v1\"}"));
+        answer();
+        page.call("dataSdk", "getBackup", mine);
+        assertEquals("assets-v1", ((JSONObject) answer()).getString("backup"));
     }
 
     /** The next success answer of the page's calls (a failure fails the test). */

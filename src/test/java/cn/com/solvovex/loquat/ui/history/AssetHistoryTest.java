@@ -56,7 +56,8 @@ public class AssetHistoryTest {
             return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
         });
         RecyclerView rows = history.findViewById(R.id.rv);
-        layout(rows).getChildAt(0).performClick();
+        assertTrue(texts(layout(rows).getChildAt(0)), texts(rows.getChildAt(0)).contains(sent.getJSONObject(0).getString("createtime")));
+        rows.getChildAt(0).performClick();
         RequestAuthorizateActivity detail = next(RequestAuthorizateActivity.class);
         assertEquals(eventid, detail.getIntent().getStringExtra("eventid"));
     }

@@ -1,10 +1,18 @@
 package cn.com.solvovex.loquat.ui.signmanage;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +58,7 @@ public class SignManageTest {
         SignAuthorActivity author = next(SignAuthorActivity.class);
         RecyclerView issuers = author.findViewById(R.id.rv_auth_list);
         waitFor(() -> issuers.getAdapter().getItemCount() == 3);
+        assertEquals("市公安局", ((TextView) layout(issuers).getChildAt(0).findViewById(R.id.sign_name)).getText().toString());
         tap(author, "确定");
         assertEquals("请设置资产类型", ShadowToast.getTextOfLatestToast());
         layout(issuers).getChildAt(0).findViewById(R.id.ll_gov_select).performClick();
@@ -110,6 +119,7 @@ public class SignManageTest {
         SignRemoveActivity edit = next(SignRemoveActivity.class);
         RecyclerView types = edit.findViewById(R.id.rv_move_auth_list);
         waitFor(() -> types.getAdapter().getItemCount() == 3);
+        assertEquals("市公安局", ((TextView) layout(types).getChildAt(0).findViewById(R.id.sign_name)).getText().toString());
         layout(types).getChildAt(0).findViewById(R.id.ll_gov_select).performClick();
         tap(edit, "确定");
         typePassword();
@@ -146,6 +156,22 @@ public class SignManageTest {
         android.content.Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         PdfViewActivity pdf = next(PdfViewActivity.class);
         assertEquals("《签约授权协议》", ((android.widget.TextView) pdf.findViewById(cn.com.solvovex.loquatsdk.R.id.tv_title)).getText().toString());
-        assertTrue(new String(java.util.Base64.getMimeDecoder().decode(asked.getStringExtra("url")), "UTF-8").contains("甲方：alice"));
+        try (PDDocument agreement = PDDocument.load(java.util.Base64.getMimeDecoder().decode(asked.getStringExtra("url")))) {
+            assertTrue(new PDFTextStripper().getText(agreement).contains("甲方：alice"));
+        }
+        ViewGroup pages = (ViewGroup) ((ViewGroup) pdf.findViewById(cn.com.solvovex.loquatsdk.R.id.pdf_view)).getChildAt(0);
+        waitFor(() -> pages.getChildCount() == 1);
+        // the page is drawn: dark text in its top half, white below
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        int w = page.getWidth(), h = page.getHeight(), dark = 0;
+        int[] px = new int[w * h];
+        page.getPixels(px, 0, w, 0, 0, w, h);
+        for (int i = 0; i < px.length; i++) {
+            if (Color.red(px[i]) < 128) {
+                assertTrue("ink at row " + i / w, i / w < h / 2);
+                dark++;
+            }
+        }
+        assertTrue("dark pixels " + dark, dark > 1000);
     }
 }
