@@ -139,6 +139,11 @@ public class SignManageTest {
         layout(govs).getChildAt(1).findViewById(R.id.content).performClick();
         SignAuthorActivity author = next(SignAuthorActivity.class);
         waitFor(() -> ((RecyclerView) author.findViewById(R.id.rv_auth_list)).getAdapter().getItemCount() == 3);
+        // the agreement offered before signing is opened from its address
+        tap(author, "签约协议");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ViewGroup offered = (ViewGroup) ((ViewGroup) next(PdfViewActivity.class).findViewById(cn.com.solvovex.loquatsdk.R.id.pdf_view)).getChildAt(0);
+        waitFor(() -> offered.getChildCount() == 1);
         tap(author, "全选");
         tap(author, "全选");
         tap(author, "确定");
