@@ -2,6 +2,7 @@ package cn.com.solvovex.loquat.ui.message;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.show;
 import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 9: finding enterprises beyond the first four, and finding and deleting a conversation; issue 15: friends found again after "more". */
+/** Issue 9: finding enterprises beyond the first four, and finding and deleting a conversation; issue 15: friends found again after "more"; issue 18: nobody found after 取消 or clear. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
 
@@ -75,6 +76,28 @@ public class SearchScreensTest {
 
         ((EditText) search.findViewById(R.id.et_show_search)).setText(tag + "-2");
         until(() -> laidOut(shown).getChildCount() == 1);
+    }
+
+    @Test
+    public void nobodyFoundShowsTheEmptyViewAfterCancelOrClear() throws Exception {
+        Users.start();
+        String tag = "司马" + System.nanoTime() % 100000;
+        for (int i = 1; i <= 5; i++) {
+            Users.open(tag + "-" + i, "001");
+        }
+        Users.signIn(Users.open("查询者", "001"));
+        SearchFriendActivity search = show(SearchFriendActivity.class, new Intent());
+        EditText field = search.findViewById(R.id.et_show_search);
+        RecyclerView shown = search.findViewById(R.id.message_rv);
+        View empty = search.findViewById(R.id.empty_view);
+        for (int button : new int[]{R.id.tv_show_cancel, R.id.iv_show_cancel}) {
+            field.setText(tag);
+            until(() -> laidOut(shown).getChildCount() == 4);
+            search.findViewById(button).performClick();
+            search.findViewById(R.id.et_search).performClick();
+            field.setText("无此人");
+            until(() -> empty.getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test

@@ -276,9 +276,9 @@ public class SearchFriendVM {
                             // Only set when there are more than four results, so after a search
                             // with four or fewer rows this still holds the earlier longer list.
                             newMoreEnterprises = enterpriseLists;
-                            // subList is a view backed by enterpriseLists, so later clear() calls
-                            // on mList also remove those rows from newMoreEnterprises.
-                            enterpriseAdapter.mList = (enterpriseLists.subList(0, 4));
+                            // A copy of the first four rows, so clearing newMoreEnterprises later
+                            // does not reach the adapter's rows.
+                            enterpriseAdapter.mList = new ArrayList<>(enterpriseLists.subList(0, 4));
                         } else {
                             enterpriseAdapter.mList = (enterpriseLists);
                         }
@@ -294,7 +294,7 @@ public class SearchFriendVM {
                         objectObservableArrayMap.put("friend", friendLists.size());
                         if (friendLists.size() > 4) {
                             newMoreUserFriends = friendLists;
-                            adapter.mList = (friendLists.subList(0, 4));
+                            adapter.mList = new ArrayList<>(friendLists.subList(0, 4));
                         } else {
                             adapter.mList = (friendLists);
                         }
