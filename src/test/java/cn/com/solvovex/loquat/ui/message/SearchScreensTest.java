@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solvovex.dbc.sdk.MsgUtils;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.com.solvovex.loquat.R;
+import cn.com.solvovex.loquat.ui.MainActivity;
 import cn.com.solvovex.loquat.ui.message.search.SearchFriendActivity;
 import cn.com.solvovex.loquat.ui.message.search.searchmore.SearchMoreFriendActivity;
 import cn.com.solvovex.loquat.ui.message.searchmessage.SearchMessageActivity;
@@ -33,13 +35,8 @@ public class SearchScreensTest {
 
     @Test
     public void moreEnterprisesKeepTheirListWhenSearchedAgain() throws Exception {
-        Users.start();
         String tag = "企业" + System.nanoTime() % 100000;
-        for (int i = 1; i <= 5; i++) {
-            Users.open(tag + "-" + i, "002");
-        }
-        Users.signIn(Users.open("查询者", "001"));
-        SearchFriendActivity search = show(SearchFriendActivity.class, new Intent());
+        SearchFriendActivity search = searchAmongFive(tag, "002");
         ((EditText) search.findViewById(R.id.et_show_search)).setText(tag);
         RecyclerView shown = search.findViewById(R.id.enterprise_rv);
         until(() -> laidOut(shown).getChildCount() == 4);
@@ -56,13 +53,8 @@ public class SearchScreensTest {
 
     @Test
     public void friendSearchWorksAgainAfterTheMoreScreen() throws Exception {
-        Users.start();
         String tag = "司马" + System.nanoTime() % 100000;
-        for (int i = 1; i <= 5; i++) {
-            Users.open(tag + "-" + i, "001");
-        }
-        Users.signIn(Users.open("查询者", "001"));
-        SearchFriendActivity search = show(SearchFriendActivity.class, new Intent());
+        SearchFriendActivity search = searchAmongFive(tag, "001");
         ((EditText) search.findViewById(R.id.et_show_search)).setText(tag);
         RecyclerView shown = search.findViewById(R.id.message_rv);
         until(() -> laidOut(shown).getChildCount() == 4);
@@ -80,13 +72,8 @@ public class SearchScreensTest {
 
     @Test
     public void nobodyFoundShowsTheEmptyViewAfterCancelOrClear() throws Exception {
-        Users.start();
         String tag = "司马" + System.nanoTime() % 100000;
-        for (int i = 1; i <= 5; i++) {
-            Users.open(tag + "-" + i, "001");
-        }
-        Users.signIn(Users.open("查询者", "001"));
-        SearchFriendActivity search = show(SearchFriendActivity.class, new Intent());
+        SearchFriendActivity search = searchAmongFive(tag, "001");
         EditText field = search.findViewById(R.id.et_show_search);
         RecyclerView shown = search.findViewById(R.id.message_rv);
         View empty = search.findViewById(R.id.empty_view);
@@ -98,6 +85,19 @@ public class SearchScreensTest {
             field.setText("无此人");
             until(() -> empty.getVisibility() == View.VISIBLE);
         }
+    }
+
+    /** Five users named tag-1..tag-5 of the given type, then another user's 好友 tab → add friend. */
+    private static SearchFriendActivity searchAmongFive(String tag, String type) throws Exception {
+        Users.start();
+        for (int i = 1; i <= 5; i++) {
+            Users.open(tag + "-" + i, type);
+        }
+        Users.signIn(Users.open("查询者", "001"));
+        MainActivity main = show(MainActivity.class, new Intent());
+        ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+        main.findViewById(R.id.ll_add_friend).performClick();
+        return show(SearchFriendActivity.class, next());
     }
 
     @Test

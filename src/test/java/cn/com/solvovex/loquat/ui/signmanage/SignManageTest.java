@@ -40,6 +40,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SignManageTest {
 
+    /** Taps 全选 twice, then 确定, and signs with the pay password. */
+    private static void signAll(SignAuthorActivity author) throws Exception {
+        tap(author, "全选");
+        tap(author, "全选");
+        tap(author, "确定");
+        signedWithPassword();
+    }
+
+    /** Types the pay password and closes the 签约成功 dialog. */
+    private static void signedWithPassword() throws Exception {
+        typePassword();
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "签约成功") != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    }
+
     @Test
     public void signWithAnEnterpriseThenRevoke() throws Exception {
         JSONObject me = login("alice");
@@ -63,9 +78,7 @@ public class SignManageTest {
         assertEquals("请设置资产类型", ShadowToast.getTextOfLatestToast());
         layout(issuers).getChildAt(0).findViewById(R.id.ll_gov_select).performClick();
         tap(author, "确定");
-        typePassword();
-        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "签约成功") != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        signedWithPassword();
         assertTrue(author.isFinishing());
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
 
@@ -101,12 +114,7 @@ public class SignManageTest {
         SignAuthorActivity author = next(SignAuthorActivity.class);
         RecyclerView issuers = author.findViewById(R.id.rv_auth_list);
         waitFor(() -> issuers.getAdapter().getItemCount() == 3);
-        tap(author, "全选");
-        tap(author, "全选");
-        tap(author, "确定");
-        typePassword();
-        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "签约成功") != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        signAll(author);
         assertTrue(select.isFinishing() && search.isFinishing());
         RecyclerView rows = signed.findViewById(R.id.rv_sign);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
@@ -144,12 +152,7 @@ public class SignManageTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ViewGroup offered = (ViewGroup) ((ViewGroup) next(PdfViewActivity.class).findViewById(cn.com.solvovex.loquatsdk.R.id.pdf_view)).getChildAt(0);
         waitFor(() -> offered.getChildCount() == 1);
-        tap(author, "全选");
-        tap(author, "全选");
-        tap(author, "确定");
-        typePassword();
-        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "签约成功") != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        signAll(author);
         RecyclerView rows = signed.findViewById(R.id.rv_sign);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
 
