@@ -686,8 +686,10 @@ public class MessageHandler {
         SdkUtil.getInstance().callSdkMainThread2(new SdkUtil.Methoddo() {
             @Override
             public ResponseEntity method(JSONObject jsonObject) {
-                //发送消息
-                Log.i("资产流转-发送消息-入参", jsonObject.toString());
+                //发送消息, 日志中不输出令牌
+                JSONObject logObject = new JSONObject(new HashMap<String, Object>(jsonObject));
+                logObject.remove("token");
+                Log.i("资产流转-发送消息-入参", logObject.toString());
                 ResponseEntity responseEntity = MsgUtils.sendMsg(jsonObject.toJSONString());
                 Log.e("消息流转消息", responseEntity.getErrCode() + responseEntity.getErrMsg());
 
@@ -866,10 +868,19 @@ public class MessageHandler {
                         }, json);
                     }
 
-                    // Cancelling the prompt only shows a dialog. No reply is sent and the lock is
-                    // not released.
+                    // Cancelling the prompt releases the lock, sends the failure reply and shows
+                    // a dialog.
                     @Override
                     public void onCancel() {
+                        unlock(json.getString("eventid"));
+                        replyJson.put("data", new com.alibaba.fastjson.JSONArray());
+                        replyJson.put("reason", "ERROR");
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                sendMsg(replyJson);
+                            }
+                        }).start();
 
                         DialogUtil.showDialog(UIUtils.getActivityFromContext(ActivityManager.getInstance().currentActivity()),
                                 "提示", "您必须输入您的资产密码才能查看您的资产。", "知道了",
