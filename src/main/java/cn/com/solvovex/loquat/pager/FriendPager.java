@@ -78,12 +78,17 @@ public class FriendPager extends BasePager {
     }
 
     /**
-     * Destroys any previous Weex instance before building a new one, but the old RenderContainer
-     * stays inside mContainer, so each reload adds another child view.
+     * Destroys any previous Weex instance and removes its RenderContainer from mContainer before
+     * building a new one.
      */
     private void loadWXfromService(String url) {
         if (mInstance != null) {
             mInstance.destroy();
+            for (int i = mContainer.getChildCount() - 1; i >= 0; i--) {
+                if (mContainer.getChildAt(i) instanceof RenderContainer) {
+                    mContainer.removeViewAt(i);
+                }
+            }
         }
         // The Weex context is whichever Activity is current at load time, which need not be
         // mActivity.
