@@ -39,6 +39,7 @@ public class IndexNewPager extends BasePager {
     private Activity activity;
     private Handler timehandler;
     private Runnable timerun;
+    private RenderContainer mRenderContainer;
     private View titleBarView;
     private String title;
 
@@ -99,7 +100,11 @@ public class IndexNewPager extends BasePager {
         if (mInstance != null) {
             mInstance.destroy();
         }
+        if (mRenderContainer != null) {
+            mContainer.removeView(mRenderContainer);
+        }
         final RenderContainer renderContainer = new RenderContainer(ActivityManager.getInstance().currentActivity());
+        mRenderContainer = renderContainer;
         mContainer.addView(renderContainer);
         mInstance = new WXSDKInstance(ActivityManager.getInstance().currentActivity());
         mInstance.setRenderContainer(renderContainer);
@@ -119,20 +124,23 @@ public class IndexNewPager extends BasePager {
 
     @Override
     public void refreshPage() {
-        // Each call creates a new Handler and Runnable; earlier pending runnables are never
-        // removed, so repeated refreshes can run several reload loops.
+        // Each call creates a new Handler and Runnable; the earlier pending runnable is removed
+        // first, so only one reload loop runs at a time.
+        if (timehandler != null && timerun != null) {
+            timehandler.removeCallbacks(timerun);
+        }
         timehandler = new Handler();
         // 等到本页所在的 Activity 回到前台后再重新加载
         timerun = new Runnable() {
             @Override
             public void run() {
                 // The check runs every 1000 ms until mActivity becomes the current activity, then
-                // reloads once; if it never returns to the front, the loop keeps posting itself.
+                // reloads once; while it is in the background and not finishing, the loop keeps posting itself.
                 if (mActivity == ActivityManager.getInstance().currentActivity()) {
                     String url = WeexUrl.weexPage("home/home.js");
                     loadWXfromService(url);
 
-                } else {
+                } else if (!activity.isFinishing()) {
                     timehandler.postDelayed(this, 1000);
                 }
             }
