@@ -86,7 +86,7 @@ public class MaterialPager extends BasePager {
     }
 
     /**
-     * The previous RenderContainer is not removed, so containers pile up inside mContainer on each
+     * The previous RenderContainer is removed from mContainer before a new one is added on each
      * reload.
      */
     private void loadWXfromService(String url) {
@@ -94,6 +94,7 @@ public class MaterialPager extends BasePager {
             mInstance.destroy();
         }
         final RenderContainer renderContainer = new RenderContainer(ActivityManager.getInstance().currentActivity());
+        mContainer.removeAllViews();
         mContainer.addView(renderContainer);
         mInstance = new WXSDKInstance(ActivityManager.getInstance().currentActivity());
         mInstance.setRenderContainer(renderContainer);
@@ -113,20 +114,23 @@ public class MaterialPager extends BasePager {
 
     @Override
     public void refreshPage() {
-        // Each refresh starts its own polling loop on a new Handler; pending loops from earlier
-        // calls are not cancelled.
+        // Each refresh starts its own polling loop on a new Handler; a pending loop from an earlier
+        // call is cancelled first.
+        if (timehandler != null && timerun != null) {
+            timehandler.removeCallbacks(timerun);
+        }
         timehandler = new Handler();
         // 等到本页所在的 Activity 回到前台后再重新加载
         timerun = new Runnable() {
             @Override
             public void run() {
-                // This polls once a second until this page's Activity is in front; the load
-                // happens only once that check passes.
+                // This polls once a second until this page's Activity is in front, and stops once
+                // it is finishing; the load happens only once that check passes.
                 if (mActivity == ActivityManager.getInstance().currentActivity()) {
                     String url = WeexUrl.weexPage("data/data_home.js");
                     loadWXfromService(url);
 
-                } else {
+                } else if (!mActivity.isFinishing()) {
                     timehandler.postDelayed(this, 1000);
                 }
             }
