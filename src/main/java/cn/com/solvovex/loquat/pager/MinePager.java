@@ -31,6 +31,8 @@ public class MinePager  extends BasePager {
      */
     private WXSDKInstance mInstance;
 
+    private RenderContainer mRenderContainer;
+
     private HashMap<String, Object> mConfigMap = new HashMap<>();
 
     private HashMap<Integer, JSCallback> activityResultMap = new HashMap<>();
@@ -83,8 +85,8 @@ public class MinePager  extends BasePager {
     }
 
     /**
-     * Builds a new RenderContainer and WXSDKInstance each call. The old container is not removed
-     * from mContainer, so every refresh adds one more child view.
+     * Builds a new RenderContainer and WXSDKInstance each call. The old container is removed
+     * from mContainer first, so only one render container is kept.
      */
     private void loadWXfromService(String url) {
         if (mInstance != null) {
@@ -92,7 +94,11 @@ public class MinePager  extends BasePager {
         }
         // The container and instance use the activity currently on top, which may differ from the
         // activity passed to the constructor.
+        if (mRenderContainer != null) {
+            mContainer.removeView(mRenderContainer);
+        }
         RenderContainer renderContainer = new RenderContainer(ActivityManager.getInstance().currentActivity());
+        mRenderContainer = renderContainer;
         mContainer.addView(renderContainer);
 
         mInstance = new WXSDKInstance(ActivityManager.getInstance().currentActivity());
