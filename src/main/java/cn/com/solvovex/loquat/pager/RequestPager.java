@@ -27,6 +27,8 @@ public class RequestPager extends BasePager {
 
     private WXSDKInstance mInstance;
 
+    private RenderContainer mRenderContainer;
+
     private HashMap<String, Object> mConfigMap = new HashMap<>();
 
     private HashMap<Integer, JSCallback> activityResultMap = new HashMap<>();
@@ -85,15 +87,19 @@ public class RequestPager extends BasePager {
     }
 
     /**
-     * Each call destroys the old instance and appends another RenderContainer to mContainer
-     * without removing the earlier one.
+     * Each call destroys the old instance and replaces the earlier RenderContainer in mContainer
+     * with a new one.
      */
     private void loadWXfromService(String url) {
         if (mInstance != null) {
             mInstance.destroy();
         }
+        if (mRenderContainer != null) {
+            mContainer.removeView(mRenderContainer);
+        }
         RenderContainer renderContainer = new RenderContainer(ActivityManager.getInstance().currentActivity());
         mContainer.addView(renderContainer);
+        mRenderContainer = renderContainer;
 
         mInstance = new WXSDKInstance(ActivityManager.getInstance().currentActivity());
         //renderContainer 用于渲染weex画面
