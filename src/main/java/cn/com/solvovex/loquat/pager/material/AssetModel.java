@@ -116,8 +116,8 @@ public class AssetModel {
 
     /**
      * Fetches one asset's content by its "assetsid" and stores it as the user's own asset. When
-     * isLast is true, jsCallback is invoked right after the query is issued at the end of this
-     * method, without waiting for the result. It is also invoked from the failure callback.
+     * isLast is true, jsCallback is invoked once the query succeeds and the asset is stored, or
+     * from the failure callback.
      */
     public void uploadAsset(JSONObject map,final boolean isLast, final JSCallback jsCallback) {
         final AssetNewDaoHelper assetNewDaoHelper=new AssetNewDaoHelper();
@@ -133,6 +133,8 @@ public class AssetModel {
                 JSONObject jsoResult= (JSONObject) o;
                 AssetNew assetNew=AssetNew.fromJson(jsoResult.toJSONString(),AssetNew.class);
                 assetNewDaoHelper.updateOrinsertSelf(assetNew);
+                if(isLast)
+                jsCallback.invoke("");
             }
 
             @Override
@@ -154,7 +156,6 @@ public class AssetModel {
 
         if(isLast){
             Log.i("上传刷新","保存完成11");
-            jsCallback.invoke("");
         }
 
     }
@@ -176,7 +177,10 @@ public class AssetModel {
                 // Deletion runs before the uploads, so only assets the server still lists are
                 // re-fetched and kept.
                 assetNewDaoHelper.deleteNotInArray(ay);
-                // If "jsonarray" is empty, no upload runs and jsCallback is never invoked.
+                // If "jsonarray" is empty, no upload runs, so jsCallback is invoked directly.
+                if(ay.isEmpty()){
+                    jsCallback.invoke("");
+                }
                 for(Object om:ay){
                     // indexOf compares with equals and returns the first match, so any entry equal
                     // to the final one is also passed isLast = true. For example, in [A, B, A]
@@ -197,7 +201,7 @@ public class AssetModel {
         }, new JSCallback() {
             @Override
             public void invoke(Object o) {
-
+                jsCallback.invoke("");
             }
 
             @Override
@@ -260,6 +264,9 @@ public class AssetModel {
                 final int[] position = {0};
                 JSONObject jsa= ((JSONObject)o);
                 final JSONArray jsonArray=jsa.getJSONArray("jsonarray");
+                if(jsonArray.isEmpty()){
+                    jsCallback.invoke("更新完成");
+                }
                 for(Object ob:jsonArray){
                     JSONObject param=new JSONObject();
                     param.put("assetsids",((JSONObject)ob).get("assetsid"));
@@ -267,9 +274,8 @@ public class AssetModel {
                     sdkUtil.callSdk(param, new JSCallback() {
                                 @Override
                                 public void invoke(Object o) {
-                                    // Only successful lookups advance the counter. If any lookup
-                                    // fails, the count never reaches the array size and "更新完成" is
-                                    // never sent.
+                                    // Every finished lookup, successful or failed, advances the
+                                    // counter, so "更新完成" is sent once all of them have finished.
                                     position[0] ++;
                                     JSONObject jsonObject= (JSONObject) o;
                                     JSONArray array=jsonObject.getJSONArray("jsonarray");
@@ -277,10 +283,10 @@ public class AssetModel {
                                     // stored.
                                     AssetNew assetNew=AssetNew.fromJson(JSONObject.toJSONString(array.get(0)),AssetNew.class);
                                     assetNewDaoHelper.updateOrinsertOther(assetNew);
-                                    // Completion fires once the number of successes equals the
-                                    // number of listed assets. For example, with 3 ids it fires on
-                                    // the third success, whatever order they arrive in. An empty
-                                    // list never fires it.
+                                    // Completion fires once the number of finished lookups equals
+                                    // the number of listed assets. For example, with 3 ids it fires
+                                    // on the third one, whatever order they arrive in. An empty
+                                    // list fires it before the loop.
                                     if(position[0] ==jsonArray.size()){
                                         jsCallback.invoke("更新完成");
                                     }
@@ -295,6 +301,10 @@ public class AssetModel {
                                 @Override
                                 public void invoke(Object o) {
                                     Log.i("更新资料异常","assetid: "+((JSONObject)ob).get("assetsid")+"; assetsname: "+((JSONObject)ob).get("assetsname")+"err:  "+o.toString());
+                                    position[0] ++;
+                                    if(position[0] ==jsonArray.size()){
+                                        jsCallback.invoke("更新完成");
+                                    }
 
                                 }
 
@@ -327,6 +337,7 @@ public class AssetModel {
         }, new JSCallback() {
             @Override
             public void invoke(Object o) {
+                jsCallback.invoke("");
             }
 
             @Override
