@@ -337,6 +337,9 @@ public class AssetUtils {
             @Override
             public void invoke(Object o) {
                 EventBus.getDefault().post("refrsh");
+                if (jsCallback != null) {
+                    jsCallback.invoke(o);
+                }
             }
 
             @Override
@@ -806,7 +809,9 @@ public class AssetUtils {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    inputPaypassword(activity);
+                    if (!activity.isFinishing()) {
+                        inputPaypassword(activity);
+                    }
                 }
             },500);
         }
