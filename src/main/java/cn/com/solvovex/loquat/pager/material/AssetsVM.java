@@ -244,7 +244,7 @@ public class AssetsVM implements BaseLoadListener<HashMap> {
             return;
         }
         constant.setDesc(!constant.isDesc());
-        loadData();
+        firstLoadData();
     }
 
     /**
