@@ -17,6 +17,7 @@ import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 
@@ -59,16 +60,22 @@ public class GridAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
         binding.setVariable(7, mList.get(position));
         binding.setVariable(3, Constant.getInstance());
         binding.setVariable(61, new AssetUtils());
-        // The icon loads asynchronously, so a recycled view can receive the image of an earlier
-        // row when its response arrives late.
+        // The icon loads asynchronously, so a late response is ignored once the view has been
+        // bound again.
+        final Object iconToken = new Object();
+        binding.getRoot().setTag(iconToken);
         AssetUtils.loadAssetIcon(mList.get(position), new RetrofitManager.CallBack() {
             @Override
             public void onSuccess(Response response) {
+                if (binding.getRoot().getTag() != iconToken) {
+                    return;
+                }
                 JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(response.getData()));
                 // This takes the first url of the first entry. An empty "jsonarray" or "urllist"
-                // throws inside the callback instead of showing the error drawable.
-                String url = jsonObject.getJSONArray("jsonarray").getJSONObject(0)
-                        .getJSONArray("urllist").getJSONObject(0).getString("url");
+                // leaves the url null so the error drawable is shown.
+                JSONArray entries = jsonObject.getJSONArray("jsonarray");
+                JSONArray urls = entries.isEmpty() ? null : entries.getJSONObject(0).getJSONArray("urllist");
+                String url = urls == null || urls.isEmpty() ? null : urls.getJSONObject(0).getString("url");
                 Glide.with(binding.gridTypeIcon.getContext()).load(url)
                         .error(R.drawable.a100000035).into(binding.gridTypeIcon);
             }
