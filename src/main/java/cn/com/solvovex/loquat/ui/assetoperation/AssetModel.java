@@ -148,9 +148,9 @@ public class AssetModel {
                         }
                     });
                 }
-                // This runs whether or not the asset was found, so for the last asset the caller
-                // may be answered before the save chain finishes, and again from inside it.
-                if (isLast) {
+                // This runs only when the asset is already stored, so for the last asset the caller
+                // is answered here instead of from the save chain.
+                if (res != 0 && isLast) {
                     jsCallback.invoke("");
                 }
             }
@@ -181,6 +181,10 @@ public class AssetModel {
                     public void invoke(Object data) {
                         JSONObject jsonObject = (JSONObject) data;
                         JSONArray jsonArray = jsonObject.getJSONArray("jsonarray");
+                        if (jsonArray.isEmpty()) {
+                            jsCallback.invoke("");
+                            return;
+                        }
                         for (Object json : jsonArray) {
                             // indexOf returns the first equal element, so if the last entry equals
                             // an earlier one, that earlier one is the one treated as last.
@@ -197,7 +201,7 @@ public class AssetModel {
                     }
                 }, new JSCallback() {
                     public void invoke(Object data) {
-
+                        jsCallback.invoke("");
                     }
 
                     public void invokeAndKeepAlive(Object data) {
@@ -236,7 +240,7 @@ public class AssetModel {
                     }
                 }, new JSCallback() {
                     public void invoke(Object data) {
-
+                        jsCallback.invoke("");
                     }
 
                     public void invokeAndKeepAlive(Object data) {
