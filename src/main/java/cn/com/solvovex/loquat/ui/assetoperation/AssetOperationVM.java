@@ -329,6 +329,12 @@ public class AssetOperationVM implements BaseLoadListener<HashMap> {
                         }, new JSCallback() {
                             @Override
                             public void invoke(Object data) {
+                                activity.sendBroadcast(new Intent(activity.getPackageName() + ":hideLoading"));
+                                Intent toastIntent = new Intent(activity.getApplication().getPackageName() + ":toast");
+                                Bundle toastBundle = new Bundle();
+                                toastBundle.putString("msg", String.valueOf(data));
+                                toastIntent.putExtra("data", toastBundle);
+                                activity.sendBroadcast(toastIntent);
                             }
 
                             @Override
