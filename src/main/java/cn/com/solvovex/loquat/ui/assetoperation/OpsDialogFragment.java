@@ -37,17 +37,16 @@ public class OpsDialogFragment extends DialogFragment implements View.OnClickLis
     private static OpsDialogFragment selectDialogFragment;
 
     /**
-     * Returns the one shared instance; activity and callback are taken only on the first call, so
-     * later callers get the earlier activity and callback until the instance is cleared.
+     * Returns the one shared instance; activity and callback are taken from every call.
      */
     public static OpsDialogFragment newInstance(Activity activity, JSCallback callback) {
         Bundle bundle = new Bundle();
         if (selectDialogFragment == null) {
             selectDialogFragment = new OpsDialogFragment();
             selectDialogFragment.setArguments(bundle);
-            selectDialogFragment.activity = activity;
-            selectDialogFragment.jsCallback=callback;
         }
+        selectDialogFragment.activity = activity;
+        selectDialogFragment.jsCallback=callback;
         return selectDialogFragment;
     }
 
@@ -55,14 +54,16 @@ public class OpsDialogFragment extends DialogFragment implements View.OnClickLis
     private AssetOpsDialogFragmentBinding binding;
     private Activity activity;
     private WXSDKInstance mInstance;
+    private BroadcastReceiver broadcastReceiver;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         View view = inflater.inflate(R.layout.asset_ops_dialog_fragment, container, false);
         initUI(view);
         // 1.注册：自定义广播接收器
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -78,8 +79,7 @@ public class OpsDialogFragment extends DialogFragment implements View.OnClickLis
         };
         // 2.绑定Intent的ACTION参数
         IntentFilter intentFilter = new IntentFilter();
-        // The receiver is registered on every view creation and no unregister call appears in this
-        // class.
+        // The receiver is registered on every view creation and unregistered in onDestroyView.
         intentFilter.addAction(activity.getPackageName()+":"+"closeAssetSelectDialogFragment");
 
         // 3.注册广播
@@ -90,6 +90,15 @@ public class OpsDialogFragment extends DialogFragment implements View.OnClickLis
         // every dialog shows the same bean state.
         binding.setVariable(27, PagerBean.getInstance());
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadcastReceiver != null) {
+            activity.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
     }
 
     @SingleClick
