@@ -124,9 +124,9 @@ public class DataUtil {
             ArrayList<Map<String, Object>> itemInfo = new ArrayList<>();
             for (Map<String, Object> map : list) {
                 String mapName = String.valueOf(map.get(key));
-                // Needs a value of at least two characters; a one-character value throws. A null
+                // Uses at most the first two characters; an empty value throws. A null
                 // value becomes "null" and buckets under N.
-                mapName = mapName.substring(0, 2);
+                mapName = mapName.substring(0, Math.min(2, mapName.length()));
                 String zm = getFullSpell(mapName).substring(0, 1).toUpperCase();
                 if (word.equals(zm)) {
                     itemInfo.add(map);
@@ -205,8 +205,9 @@ public class DataUtil {
             if (arr[i] > 128) {
                 try {
                     // For a character pinyin4j has no reading for, the returned array is null and
-                    // this throws.
-                    pybf.append(PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat)[0]);
+                    // the character itself is kept.
+                    String[] py = PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat);
+                    pybf.append(py != null ? py[0] : String.valueOf(arr[i]));
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
