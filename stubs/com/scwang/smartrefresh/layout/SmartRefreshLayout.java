@@ -94,12 +94,21 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    /** A failed refresh closes the header as a successful one does. */
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
+    }
+
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
         if (footer != null) {
             footer.setVisibility(GONE);
         }
         return this;
+    }
+
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
     }
 
     public SmartRefreshLayout finishLoadmore(int delayed) {

@@ -145,7 +145,7 @@ public class ReceiverFragment extends Fragment implements BaseLoadDataListener<H
             }
         });
 
-        // Registered on every view creation; nothing shown here unregisters it.
+        // Registered on every view creation; unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         testData();
     }
@@ -224,6 +224,12 @@ public class ReceiverFragment extends Fragment implements BaseLoadDataListener<H
             @Override
             public void onError(Response response) {
                 MyToast.makeText(context,response.getErrMsg(), Toast.LENGTH_SHORT).show();
+                if (pages == 1) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    pages--;
+                    smartRefreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
@@ -265,6 +271,12 @@ public class ReceiverFragment extends Fragment implements BaseLoadDataListener<H
     @Override
     public void loadComplete() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 
