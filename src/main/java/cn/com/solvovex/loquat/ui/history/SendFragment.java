@@ -92,6 +92,12 @@ public class SendFragment extends Fragment implements BaseLoadDataListener <Hash
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void init(View view) {
         historyAdapterUtil=new HistoryAdapterUtil("send");
         rv=view.findViewById(R.id.rv);
@@ -173,6 +179,11 @@ public class SendFragment extends Fragment implements BaseLoadDataListener <Hash
             }
             @Override
             public void onError(Response response) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
+                if (pages > 1) {
+                    pages--;
+                }
                 MyToast.makeText(context,response.getErrMsg(), Toast.LENGTH_SHORT).show();
             }
         });
