@@ -333,10 +333,11 @@ public class AssetLabelVM {
             labelBean.setSelect(false);
             labelBean.setEdit(false);
             labelBean.setText(text);
+            boolean added = adapter.mList.size() < 5;
             addlabel(labelBean);
-            // The counter goes up even when the nested add was refused for the 4-label limit. That
-            // case is normally stopped earlier, because the else branch above handles a full list.
-            numLabelNum++;
+            // The counter goes up only when the nested add was not refused for the 4-label limit.
+            if (added)
+                numLabelNum++;
         } else {
             if (adapter.mList.size() < 5) {
                 Toast.makeText(context, "最多拥有10个标签", Toast.LENGTH_SHORT).show();
