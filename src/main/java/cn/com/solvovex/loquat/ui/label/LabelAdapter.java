@@ -110,7 +110,11 @@ public class LabelAdapter extends BaseAdapter<LabelBean, BaseViewHolder> {
                 }
             });
 
-        binding.edit.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = binding.edit.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            binding.edit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,7 +142,9 @@ public class LabelAdapter extends BaseAdapter<LabelBean, BaseViewHolder> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        binding.edit.setTag(watcher);
+        binding.edit.addTextChangedListener(watcher);
         binding.edit.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
