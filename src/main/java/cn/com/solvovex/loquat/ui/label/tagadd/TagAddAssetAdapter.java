@@ -51,7 +51,7 @@ public class TagAddAssetAdapter extends RecyclerView.Adapter<TagAddAssetAdapter.
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         final AuthorAsset asset = tagAssetList.get(position);
         HashMap<String, Object> map = new HashMap<>();
         map.put("assetstypeid", asset.getAssetstypeid());
@@ -70,13 +70,17 @@ public class TagAddAssetAdapter extends RecyclerView.Adapter<TagAddAssetAdapter.
         holder.tagCencle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uses the position captured at bind time. The range notify after it rebinds the
-                // rows that follow, so their click handlers capture their new positions.
-                tagAssetList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position,getItemCount());
+                // Uses the holder's current adapter position at click time. The range notify
+                // after it rebinds the rows that follow.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                tagAssetList.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
+                notifyItemRangeChanged(currentPosition,getItemCount());
                 // Records the index of the removed row.
-                assetSelectIndex(position);
+                assetSelectIndex(currentPosition);
                 EventBus.getDefault().post("REFRESH_TAG_ADD_Asset_Delete");
             }
         });
