@@ -127,6 +127,11 @@ public class TagAddVM {
                                     com.alibaba.fastjson.JSONArray json = com.alibaba.fastjson.JSONArray.parseArray(data.getStringExtra("data"));
                                     tagAssetList= JSON.parseArray(json.toJSONString(),AuthorAsset.class);
                                     Log.e("tagAssetList111",tagAssetList.toString());
+                                    if (adapterTagAddAsset == null) {
+                                        binding.rvTagAdd.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
+                                        adapterTagAddAsset = new TagAddAssetAdapter(new ArrayList<AuthorAsset>(),context);
+                                        binding.rvTagAdd.setAdapter(adapterTagAddAsset);
+                                    }
                                     adapterTagAddAsset.refresh(tagAssetList);
                                 }
                             }
@@ -217,7 +222,9 @@ public class TagAddVM {
                     // Returning false lets the normal delete still run in every case.
                     if (idName.isEmpty()) {
                         binding.tagAddText.setVisibility(View.GONE);
-                        adapter.setSelectedIndex(-1);
+                        if (adapter != null) {
+                            adapter.setSelectedIndex(-1);
+                        }
                         binding.tagAddText.setText("");
                     }
                     return false;
@@ -356,7 +363,9 @@ public class TagAddVM {
             public void onClick(View v) {
                 //取消选中
                 binding.tagAddText.setVisibility(View.GONE);
-                adapter.setSelectedIndex(-1);
+                if (adapter != null) {
+                    adapter.setSelectedIndex(-1);
+                }
                 dialog.dismiss();
                 binding.tagAddText.setText("");
             }
