@@ -1116,9 +1116,8 @@ public class MessageUtil {
         // cancelAuthorizate sends the same type with "false" and "refuse".
         applyData.put("reason", "");
         applyMsg.put("data", applyData);
-        // The accept message is sent before the password is asked for. It goes out even if the
-        // user cancels the password dialog or the authorization later fails.
-        sendMsg(applyMsg);
+        // The accept message is sent only after the authorization succeeds. Nothing goes out if
+        // the user cancels the password dialog or the authorization fails.
         PayPasswordUtil.inputPassword(context, true, true, "", "请输入资产密码", new PayPasswordUtil.OnPasswordInputListener() {
             @Override
             public void onPasswordInput(String password) {
@@ -1144,6 +1143,7 @@ public class MessageUtil {
                                 new DataSdkModule().updateEventByFromAndAuth(jsonObject, new JSCallback() {
                                     @Override
                                     public void invoke(Object o) {
+                                        MessageUtil.sendMsg(applyMsg);
                                         JSONObject object = new JSONObject();
                                         object.put("eventid",eventid);
                                         object.put("fromid",new AccountHelper().getUserId());
