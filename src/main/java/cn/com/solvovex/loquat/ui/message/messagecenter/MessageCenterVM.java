@@ -155,6 +155,7 @@ public class MessageCenterVM {
 
                     @Override
                     public void onError(Response response) {
+                        if (pagenum > 1 && MessageCenterVM.this.pagenum == pagenum) MessageCenterVM.this.pagenum--;
                         dialogUtils.dismissWithFailure(dialog, response.getErrMsg());
                     }
                 });
@@ -222,9 +223,9 @@ public class MessageCenterVM {
             int indexPosition = (int) hashMap.get("index");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("pagesize", "10");
-            // Positions 0–9 map to page 1 and 10–19 to page 2, for example position 13 gives
-            // pagenum 2.
-            jsonObject.put("pagenum", indexPosition / 10 + 1);
+            // Positions 0–9 map to page 1 and 10–19 to page 2 (one higher with the claim entry),
+            // for example position 13 gives pagenum 2.
+            jsonObject.put("pagenum", (informationList != null ? indexPosition - 1 : indexPosition) / 10 + 1);
             RetrofitManager.call("msg/queryCenterMsgList", jsonObject, new RetrofitManager.CallBack<JSONArray>() {
                 @Override
                 public void onSuccess(Response response) {
@@ -247,7 +248,7 @@ public class MessageCenterVM {
                         HashMap<String, Object> hashMap = gson.fromJson(pageData.toJSONString(), listType2);
                         adapter.mList.set(indexPosition, hashMap);
                     } else {
-                        int indexPage = (int) Math.floor(indexPosition / 10);
+                        int indexPage = (int) Math.floor((informationList != null ? indexPosition - 1 : indexPosition) / 10);
                         // Offset within the page: position 13 gives 13 - 10 = 3, or 2 when the
                         // claim entry is present. A negative result throws in get.
                         int position = indexPosition - indexPage * 10;
@@ -272,9 +273,9 @@ public class MessageCenterVM {
 
         }
         //历史领取资产成功刷新列表
-        if (hashMap.get("type").equals("REFRESH_SUCCESSFULLY_CLAIM_ASSETS")) {
+        if (hashMap.get("type").equals("REFRESH_SUCCESSFULLY_CLAIM_ASSETS") && informationList != null) {
             // Removes the claim entry, which is always at index 0 while informationList is
-            // non-null.
+            // non-null; a second claim event finds it gone.
             informationList = null;
             adapter.mList.remove(0);
             adapter.notifyItemRemoved(0);
@@ -295,6 +296,7 @@ public class MessageCenterVM {
                     }.getType();
                     // Only the newest server message is compared; if several arrived since the
                     // last load, only one is inserted.
+                    if (objectData.getJSONArray("msglist").size() == 0) return;
                     JSONObject pageData = (JSONObject) objectData.getJSONArray("msglist").get(0);
                     HashMap<String, Object> hashMap = gson.fromJson(pageData.toJSONString(), listType2);
                     int index = 0;
@@ -303,7 +305,7 @@ public class MessageCenterVM {
                     }
                     // Newness is decided by createtime alone, so a different message with the same
                     // timestamp is not added.
-                    if (!hashMap.get("createtime").equals(adapter.mList.get(index).get("createtime"))) {
+                    if (adapter.mList.size() <= index || !hashMap.get("createtime").equals(adapter.mList.get(index).get("createtime"))) {
                         adapter.mList.add(index, hashMap);
                         adapter.notifyDataSetChanged();
                     }
