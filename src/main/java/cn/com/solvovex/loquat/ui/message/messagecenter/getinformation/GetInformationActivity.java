@@ -126,6 +126,14 @@ public class GetInformationActivity extends BaseAcitivity<ActivityGetInformation
                     @Override
                     public void run() {
                         dialogUtils.dismissWithFailure(dialog, "" + ((JSONObject) JSON.toJSON(o)).getString("errMsg"));
+                        if (index > 0) {
+                            adapter.mList.removeAll(selected.subList(0, index));
+                            adapter.notifyDataSetChanged();
+                            viewDataBinding.getInformationAssetEmpty.setVisibility(adapter.mList.isEmpty() ? View.VISIBLE : View.GONE);
+                            HashMap<String, Object> hashMap = new HashMap<>();
+                            hashMap.put("type", "REFRESH_SUCCESSFULLY_CLAIM_ASSETS");
+                            EventBus.getDefault().post(hashMap);
+                        }
                     }
                 });
             }
