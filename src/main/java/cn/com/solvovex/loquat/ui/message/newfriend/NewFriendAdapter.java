@@ -57,12 +57,16 @@ public class NewFriendAdapter extends BaseAdapter<RequestBean, BaseViewHolder> {
             binding.view.setVisibility(View.VISIBLE);
         }
         final RequestBean friend = mList.get(position);
-        // With no picture URL the image view keeps whatever it had, so a recycled row can show an
+        // With no picture URL the default avatar is loaded, so a recycled row does not keep an
         // earlier row's avatar.
         if(friend.getPicurl()!=null){
             Glide.with(mContext)
                     .load(friend.getPicurl())
                     .error(R.drawable.ic_avatar)
+                    .into(binding.civIcon);
+        }else {
+            Glide.with(mContext)
+                    .load(R.drawable.ic_avatar)
                     .into(binding.civIcon);
         }
         binding.setVariable(40,mList.get(position));
