@@ -43,11 +43,11 @@ public class NewFriendModul {
                 loadListener.loadSuccess(requestBeans);
             }
 
-            // Errors are ignored, so the listener's loadFailure is never called and a loading
-            // dialog shown by the caller stays open.
+            // Errors are reported through the listener's loadFailure so the caller can close
+            // its loading dialog.
             @Override
             public void onError(Response response) {
-
+                loadListener.loadFailure(response.getErrMsg());
 
             }
         });
