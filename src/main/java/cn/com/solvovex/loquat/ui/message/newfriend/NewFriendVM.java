@@ -110,6 +110,7 @@ public class NewFriendVM implements BaseLoadDataListener<Object>{
     }
 
     public void back() {
+         EventBus.getDefault().unregister(this);
          context.finish();
     }
 
@@ -151,6 +152,10 @@ public class NewFriendVM implements BaseLoadDataListener<Object>{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(String message) {
 
+        if (context.isFinishing()) {
+            EventBus.getDefault().unregister(this);
+            return;
+        }
         // Each matching event re-queries the list and shows the loading dialog again.
         if ("RECEVER_FRIEND_REQUEST".equals(message)) {
             queryFriendRequestList();
