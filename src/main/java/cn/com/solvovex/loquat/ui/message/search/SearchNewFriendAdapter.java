@@ -75,12 +75,16 @@ public class SearchNewFriendAdapter extends BaseAdapter<PersonOrEnterpriseBean, 
         //判断usertype是个人还是企业
         if (personOrEnterpriseBean.getUsertype().equals("001")) {
 
-            // When picurl is null nothing is loaded, so a recycled view can still show the
-            // previous row's image.
+            // When picurl is null the fallback avatar is loaded instead, so a recycled view does
+            // not keep the previous row's image.
             if (personOrEnterpriseBean.getPicurl() != null)
                 Glide.with(mContext)
                         .load(personOrEnterpriseBean.getPicurl())
                         .error(R.drawable.ic_avatar)
+                        .into(binding.friendIcon);
+            else
+                Glide.with(mContext)
+                        .load(R.drawable.ic_avatar)
                         .into(binding.friendIcon);
 
 
@@ -90,12 +94,20 @@ public class SearchNewFriendAdapter extends BaseAdapter<PersonOrEnterpriseBean, 
                         .load(personOrEnterpriseBean.getPicurl())
                         .error(R.mipmap.icon_enterprise)
                         .into(binding.friendIcon);
+            else
+                Glide.with(mContext)
+                        .load(R.mipmap.icon_enterprise)
+                        .into(binding.friendIcon);
         } else if (personOrEnterpriseBean.getUsertype().equals("003")) {
             if (personOrEnterpriseBean.getPicurl() != null)
 
                 Glide.with(mContext)
                         .load(personOrEnterpriseBean.getPicurl())
                         .error(R.mipmap.icon_organ)
+                        .into(binding.friendIcon);
+            else
+                Glide.with(mContext)
+                        .load(R.mipmap.icon_organ)
                         .into(binding.friendIcon);
 
         }
