@@ -1,6 +1,8 @@
 package cn.com.solvovex.loquat.ui.message.search.searchmore;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,6 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SearchMoreFriendVM {
     ActivitySearchMoreFriendBinding viewDataBinding;
     private SearchNewFriendAdapter adapter;
+    // Number of the latest query; replies to older queries are ignored.
+    private int querySeq=0;
     //区分是查询好友还是企业
     int type=0;
     Activity context;
@@ -84,6 +88,23 @@ public SearchMoreFriendVM(ActivitySearchMoreFriendBinding viewDataBinding1,int t
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
+        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if(a==context){
+                    if(EventBus.getDefault().isRegistered(SearchMoreFriendVM.this)){
+                        EventBus.getDefault().unregister(SearchMoreFriendVM.this);
+                    }
+                    context.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
 
     }
 
@@ -92,6 +113,7 @@ public SearchMoreFriendVM(ActivitySearchMoreFriendBinding viewDataBinding1,int t
      * @param editable 比对条件
      */
     private void loadData(String editable) {
+        final int seq=++querySeq;
         // Text made only of spaces counts as empty, so the list is cleared and no request is sent.
         if(editable.length()==0||editable.toString().trim().length()==0){
             viewDataBinding.llFriendAndEnterprise.setVisibility(View.GONE);
@@ -117,6 +139,9 @@ public SearchMoreFriendVM(ActivitySearchMoreFriendBinding viewDataBinding1,int t
             RetrofitManager.call("account/queryUserInfoByCondition", jsonObject, new RetrofitManager.CallBack<Response>() {
                 @Override
                 public void onSuccess(Response response) {
+                    if(seq!=querySeq){
+                        return;
+                    }
                     // The response is turned back into JSON to read its "data" object; if "data"
                     // or either list key is missing, the calls below throw.
                     String data=JSON.toJSONString(response);
