@@ -81,6 +81,20 @@ public class SearchMessageVM {
         messageBinding.setVariable(15,this);
         // Registration is needed to receive the MESSAGE_REFRESH event handled below.
         EventBus.getDefault().register(this);
+        // The subscription follows the screen's views: it is dropped when they leave the window.
+        messageBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(SearchMessageVM.this)) {
+                    EventBus.getDefault().register(SearchMessageVM.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(SearchMessageVM.this);
+            }
+        });
     }
     /**
      * 获取数据
