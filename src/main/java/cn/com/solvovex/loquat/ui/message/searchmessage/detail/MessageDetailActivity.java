@@ -1,6 +1,7 @@
 package cn.com.solvovex.loquat.ui.message.searchmessage.detail;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.base.BaseAcitivity;
@@ -60,6 +61,7 @@ public class MessageDetailActivity extends BaseAcitivity<ActivityMessageDetailBi
 
             @Override
             public void onError(Response response) {
+                Toast.makeText(MessageDetailActivity.this, "获取用户信息失败", Toast.LENGTH_SHORT).show();
             }
         });
 
