@@ -130,8 +130,7 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.setVariable(31,eventBean);
             binding.setVariable(46,new MessageUtil());
 
-            // When changeInfo is empty the detail row keeps whatever visibility the recycled
-            // holder last had.
+            // When changeInfo is empty the detail row is hidden.
             if(eventBean.getChangeInfo()!=null&&!eventBean.getChangeInfo().isEmpty()){
                 binding.llDetail.setVisibility(View.VISIBLE);
                 binding.tvDetail.setText(eventBean.getChangeInfo());
@@ -149,6 +148,8 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                         context.startActivity(intent);
                     }
                 });
+            }else{
+                binding.llDetail.setVisibility(View.GONE);
             }
 
 
