@@ -63,6 +63,7 @@ public class AuthorizateAdapter extends BaseAdapter<AuthorAsset, BaseViewHolder>
         // Binds the row's asset to data binding variable 21 of the generated layout; the id has to
         // match that layout's variable.
         binding.setVariable(21, assetBean);
+        binding.getRoot().setTag(assetBean);
         if (assetBean.getAssetsiconurl() != null) {
             Glide.with(mContext).load(assetBean.getAssetsiconurl())
                     .error(R.drawable.a100000035)
@@ -83,13 +84,21 @@ public class AuthorizateAdapter extends BaseAdapter<AuthorAsset, BaseViewHolder>
             param.put("assetstypelist", assetstypelist);
             param.put("typelist", typelist);
             // The reply arrives asynchronously, and by then this holder may already show another
-            // row, so the icon can land on a recycled view.
+            // row, so the reply is dropped unless the view still shows this asset.
             RetrofitManager.call("assets/queryAssetsImgUrlByAssetsTypeId", param, new RetrofitManager.CallBack() {
                 @Override
                 public void onSuccess(Response response) {
-                    // Any missing key or empty array in the reply throws inside this callback
-                    // instead of falling back to the error drawable.
-                    String url = JSONObject.parseObject(JSON.toJSONString(response.getData())).getJSONArray("jsonarray").getJSONObject(0).getJSONArray("urllist").getJSONObject(0).getString("url");
+                    if (binding.getRoot().getTag() != assetBean) {
+                        return;
+                    }
+                    // A missing key or empty array in the reply leaves the url null, which
+                    // falls back to the error drawable.
+                    String url = null;
+                    try {
+                        url = JSONObject.parseObject(JSON.toJSONString(response.getData())).getJSONArray("jsonarray").getJSONObject(0).getJSONArray("urllist").getJSONObject(0).getString("url");
+                    } catch (RuntimeException e) {
+                        url = null;
+                    }
                     Glide.with(mContext).load(url)
                             .error(R.drawable.a100000035)
                             .into(binding.ivTypeIcon);
