@@ -25,6 +25,7 @@ public class ShowDelegateAdapter extends BaseAdapter<AuthorAsset,BaseViewHolder>
 
     private String statusCode;
     private MessageDetailBean detailBean;
+    private List<?> expandDefaultsFor;
 
     public ShowDelegateAdapter(Context context,String statusCode,MessageDetailBean detailBean) {
         super(context);
@@ -62,9 +63,10 @@ public class ShowDelegateAdapter extends BaseAdapter<AuthorAsset,BaseViewHolder>
     public void onBindVH(BaseViewHolder baseViewHolder, int position) {
         AdapterInformationDetailItemBinding binding= (AdapterInformationDetailItemBinding) baseViewHolder.getBinding();
 
-        if (mList!=null&&mList.size()>0){
-            // Type "0" expands only the first asset. This runs on every bind, so each rebind
-            // resets any user toggles to this default.
+        if (mList!=null&&mList.size()>0&&mList!=expandDefaultsFor){
+            expandDefaultsFor=mList;
+            // Type "0" expands only the first asset. This runs once per list, so later rebinds
+            // keep any user toggles.
             if (detailBean.getType().equals("0")){
                 for (int i = 0; i <mList.size(); i++) {
                     mList.get(i).setExpand(i==0);
