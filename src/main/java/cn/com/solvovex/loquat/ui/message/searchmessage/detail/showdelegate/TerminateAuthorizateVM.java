@@ -1,6 +1,8 @@
 package cn.com.solvovex.loquat.ui.message.searchmessage.detail.showdelegate;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
@@ -54,9 +56,42 @@ public class TerminateAuthorizateVM{
     }
 
     private void init() {
-        // Registers so refresh and finish events reach this object; the shown code has no matching
-        // unregister.
+        // Registers so refresh and finish events reach this object; it unregisters when the
+        // activity is destroyed.
         EventBus.getDefault().register(this);
+        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity == context) {
+                    EventBus.getDefault().unregister(TerminateAuthorizateVM.this);
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
 
         loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
@@ -86,6 +121,10 @@ public class TerminateAuthorizateVM{
 
             @Override
             public void onError(Response response) {
+                if (null != loadingDialog && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                Toast.makeText(context, response.getErrMsg(), Toast.LENGTH_SHORT).show();
             }
         });
 
