@@ -205,9 +205,8 @@ public class SelectAssetVM implements BaseLoadListener<HashMap> {
     public void getAssetWord() {
         String res = "选择资产";
         Intent intent = activity.getIntent();
-        // An empty "type" keeps the default title "选择资产". A missing extra gives null, and the null
-        // check further down then falls back to the default key.
-        if (intent != null && !"".equals(intent.getStringExtra("type"))) {
+        // An empty or missing "type" keeps the default title "选择资产" as the key.
+        if (intent != null && intent.getStringExtra("type") != null && !"".equals(intent.getStringExtra("type"))) {
             res = intent.getStringExtra("type");
         }
         key = res;
