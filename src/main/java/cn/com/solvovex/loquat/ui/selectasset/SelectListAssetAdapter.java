@@ -75,11 +75,18 @@ public class SelectListAssetAdapter extends BaseAdapter<HashMap<String, Object>,
         // Every bound map is registered in PagerBean so selection changes can be pushed to all
         // visible copies.
         PagerBean.getInstance().addObservableArrayMap(objectObservableArrayMap);
+        // The icon loads asynchronously, so a late response is ignored once the view has been
+        // bound again.
+        final Object iconToken = new Object();
+        binding.getRoot().setTag(iconToken);
         AssetUtils.loadAssetIcon(mList.get(position), new RetrofitManager.CallBack() {
             @Override
             public void onSuccess(Response response) {
                 // The icon URL is the first URL in the first "jsonarray" entry; a response without
                 // that nesting throws here.
+                if (binding.getRoot().getTag() != iconToken) {
+                    return;
+                }
                 String url = JSONObject.parseObject(JSON.toJSONString(response.getData())).getJSONArray("jsonarray").getJSONObject(0).getJSONArray("urllist").getJSONObject(0).getString("url");
                 Glide.with(binding.typeIcon.getContext())
                         .load(url)
