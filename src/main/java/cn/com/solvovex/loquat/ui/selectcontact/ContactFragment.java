@@ -274,9 +274,9 @@ public class ContactFragment extends Fragment implements BaseLoadDataListener<Ha
                 List<HashMap<String, Object>> res = DataUtil.addZm((ArrayList<HashMap<String, Object>>) gson.fromJson(JSON.toJSONString(hashMap.get("friendlist")), listType), "username", true);
                 Collections.sort(res, new HashMapLetterComparator());
                 // The launching intent must carry a "data" JSON extra, otherwise parseObject or
-                // getBoolean can fail here. Calling getActivity() on this thread also assumes the
-                // fragment is still attached.
-                JSONObject jsonObject = JSONObject.parseObject(getActivity().getIntent().getStringExtra("data"));
+                // getBoolean can fail here. The Activity captured in init is used, so this does not
+                // depend on the fragment still being attached.
+                JSONObject jsonObject = JSONObject.parseObject(context.getIntent().getStringExtra("data"));
                 if (jsonObject.size() > 0 && jsonObject.getBoolean("hasSelfUploadAsset")) {
                     hasSelfUploadAsset = true;
                 }
@@ -297,6 +297,10 @@ public class ContactFragment extends Fragment implements BaseLoadDataListener<Ha
                             llFri.setVisibility(View.GONE);
                             rvFri.setVisibility(View.GONE);
                             circleSlideBarView.setVisibility(View.GONE);
+                        } else {
+                            llFri.setVisibility(View.VISIBLE);
+                            rvFri.setVisibility(View.VISIBLE);
+                            circleSlideBarView.setVisibility(View.VISIBLE);
                         }
                         isEmpty();
                     }
