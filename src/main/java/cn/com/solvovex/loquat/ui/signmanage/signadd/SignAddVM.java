@@ -1,8 +1,10 @@
 package cn.com.solvovex.loquat.ui.signmanage.signadd;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -67,9 +69,22 @@ public class SignAddVM implements BaseLoadDataListener<HashMap> {
         });
 
         loadData(new SignModel());
-        // Registered here but never unregistered in the code shown, so the view model outlives the
-        // activity while the bus holds it.
+        // Registered here and unregistered when the activity is destroyed.
         EventBus.getDefault().register(this);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    EventBus.getDefault().unregister(SignAddVM.this);
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     private void loadData(SignModel signModel) {
