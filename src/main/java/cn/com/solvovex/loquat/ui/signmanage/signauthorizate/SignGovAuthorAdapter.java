@@ -26,10 +26,11 @@ public class SignGovAuthorAdapter extends BaseAdapter<HashMap<String, Object>, B
     private OnSignGovAuthorClick onSignGovAuthorClick;
     /**
      * There is one expand flag per row: the first row starts expanded and the others collapsed.
-     * Flags are appended on every full bind, so after rebinds the list can hold more entries than
-     * rows, but it is always read by position.
+     * Flags are added as rows are first bound, kept across rebinds, and cleared when the data list
+     * is replaced. The list is always read by position.
      */
     public ArrayList<Boolean> lDropDown = new ArrayList<>();
+    private Object lDropDownSource;
     private Activity context;
 
     public SignGovAuthorAdapter(Activity context) {
@@ -82,10 +83,12 @@ public class SignGovAuthorAdapter extends BaseAdapter<HashMap<String, Object>, B
     public void onBindVH(BaseViewHolder baseViewHolder, final int position) {
         AdapterSignGovAuthorItemBinding binding = (AdapterSignGovAuthorItemBinding) baseViewHolder.getBinding();
         //展开状态
-        if (position == 0) {
-            lDropDown.add(true);
-        } else {
-            lDropDown.add(false);
+        if (lDropDownSource != mList) {
+            lDropDown.clear();
+            lDropDownSource = mList;
+        }
+        while (lDropDown.size() <= position) {
+            lDropDown.add(lDropDown.isEmpty());
         }
         // 最后一项隐藏分隔线
         if (position == mList.size() - 1) {
@@ -133,7 +136,7 @@ public class SignGovAuthorAdapter extends BaseAdapter<HashMap<String, Object>, B
             public void onClick(View v) {
                 boolean bFlagTemp = lDropDown.get(position);
                 lDropDown.set(position, !bFlagTemp);
-                // A full rebind here also appends another entry to lDropDown.
+                // A full rebind here reads the updated entry in lDropDown.
                 notifyItemChanged(position);
             }
         });
