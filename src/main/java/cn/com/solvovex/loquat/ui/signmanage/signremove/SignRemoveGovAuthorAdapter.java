@@ -89,13 +89,14 @@ public class SignRemoveGovAuthorAdapter extends BaseAdapter<HashMap<String,Objec
         /**
          * 初始化时，第一个展开其他的折叠
          */
-        if (position == 0) {
-            // lDropDown is appended on every full bind, so it only stays aligned with positions
-            // while rows are first bound in order 0, 1, 2 and so on. A rebind appends an extra
-            // entry, and lDropDown.get(position) keeps reading the earlier one.
-            lDropDown.add(true);
-        } else {
-            lDropDown.add(false);
+        while (lDropDown.size() <= position) {
+            // lDropDown holds one entry per position, added the first time a position (or a later
+            // one) is bound; a rebind reuses the existing entry.
+            if (lDropDown.size() == 0) {
+                lDropDown.add(true);
+            } else {
+                lDropDown.add(false);
+            }
         }
         if (position==mList.size()-1){
             binding.bgLine.setVisibility(View.GONE);
@@ -164,8 +165,8 @@ public class SignRemoveGovAuthorAdapter extends BaseAdapter<HashMap<String,Objec
         binding.llGovDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Toggles this row's entry and rebinds it through a full bind, which also appends
-                // to lDropDown again.
+                // Toggles this row's entry and rebinds it through a full bind, which reads the
+                // toggled entry.
                 boolean bFlagTemp = lDropDown.get(position);
                 lDropDown.set(position, !bFlagTemp);
                 notifyItemChanged(position);
