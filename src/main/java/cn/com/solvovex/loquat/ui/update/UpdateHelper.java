@@ -105,11 +105,10 @@ public class UpdateHelper {
         //更新信息
         SpannableStringBuilder sp = new SpannableStringBuilder();
         List<UpdateLog> logs = updateDetail.getUpdateLog();
-        // With no update logs a single default line is shown; RelativeSizeSpan(14f) scales it to
-        // fourteen times the base text size.
+        // With no update logs a single default line is shown at a 14dp text size.
         if (logs == null || logs.isEmpty()) {
             sp.append("有新版本了，赶快升级吧！");
-            sp.setSpan(new RelativeSizeSpan(14f), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            sp.setSpan(new AbsoluteSizeSpan(UIUtils.dip2px(context, 14)), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             //先对更新集合进行排序，从大到小
             Collections.sort(logs, new Comparator<UpdateLog>() {
