@@ -54,8 +54,10 @@ import com.taobao.weex.bridge.JSCallback;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -66,6 +68,7 @@ public class MsgService extends Service {
 
     private Timer timer;
     private Long period = 2000L;
+    private final Set<String> notifiedFriendRequests = new HashSet<String>();
 
     @Override
     public void onCreate() {
@@ -102,8 +105,11 @@ public class MsgService extends Service {
             //调用此方法，使之变成前台Service，否则无法在后台拉起Service
             createNotificationChannel();
         }
-        // Every start command replaces `timer` with a new Timer. Any earlier timer keeps running
-        // unless Task already cancelled it.
+        // Every start command replaces `timer` with a new Timer. Any earlier timer is cancelled
+        // first.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         //判断是否登录，如果没有登录，就关闭service
         AccountHelper ah = new AccountHelper();
@@ -135,6 +141,9 @@ public class MsgService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // This removes the notification posted by startForeground. On API levels below 26 no
         // foreground state was ever entered.
         stopForeground(true);
@@ -277,12 +286,19 @@ public class MsgService extends Service {
                                 List<FriendRequest> friendRequestso = gson.fromJson(jsonarray.toJSONString(), type);
                                 List<FriendRequest> ll = new ArrayList<FriendRequest>();
                                 //朋友请求
+                                Set<String> currentRequests = new HashSet<String>();
                                 for (int i = 0; i < friendRequestso.size(); i++) {
                                     if (friendRequestso.get(i) != null) {
                                         ll.add(friendRequestso.get(i));
+                                        String applicantName = friendRequestso.get(i).getApplicantname();
+                                        currentRequests.add(applicantName);
+                                        if (!notifiedFriendRequests.contains(applicantName)) {
+                                            NotificationUtil.friendNotification("friend", "Friend", "新的朋友", applicantName+"请求添加你为好友", "friend", new com.alibaba.fastjson.JSONObject(), ActivityManager.getInstance().currentActivity());
+                                        }
                                     }
-                                    NotificationUtil.friendNotification("friend", "Friend", "新的朋友", friendRequestso.get(i).getApplicantname()+"请求添加你为好友", "friend", new com.alibaba.fastjson.JSONObject(), ActivityManager.getInstance().currentActivity());
                                 }
+                                notifiedFriendRequests.clear();
+                                notifiedFriendRequests.addAll(currentRequests);
 
                                 //发送eventbus刷新好友请求
                                 if (jsonarray.size() > 0) {
@@ -347,7 +363,7 @@ public class MsgService extends Service {
         String type2;
         // Any operation other than "ENTRUST", including a missing one, gets the authorization
         // label.
-        if(assetNews.get(0).get("operation").equals("ENTRUST")){
+        if("ENTRUST".equals(assetNews.get(0).get("operation"))){
             type2 = "委托";
         }else{
             type2 = "授权";
@@ -389,7 +405,6 @@ public class MsgService extends Service {
                                                 new MessageNewDaoHelper().update(messageNew);
                                                 Log.e("资产流转成功1111",messageNew.toString());
                                                 //成功作回复
-                                                sendMsg(json2);
                                                 Log.i("资产流转", "8发送消息");
                                                 ResponseEntity responseEntity1 = MsgUtils.sendMsg(json2.toJSONString());
                                                 Log.i("资产-流转", "7授权发送消息成功responseEntity1:"+responseEntity1+";"+json2.toJSONString());
