@@ -166,6 +166,7 @@ public class ScaleImageView extends AppCompatImageView {
         }
         IMAGE_WIDTH = (int) (bitmap.getWidth() * scaleRate);
         IMAGE_HEIGHT = (int) (bitmap.getHeight() * scaleRate);
+        matrix.reset();
         scaleToFitScreen(rateX, rateY);
         //计算需要移动的宽高
         if (rateX > rateY) {
