@@ -491,16 +491,16 @@ public class AssetNewDaoHelper extends BaseDaoHelper {
         }
         if(!TextUtils.isEmpty(type)){
             switch (type){
-                // Type "0" and "1" bind the type itself as the ismyself value and also require
+                // Type "0" binds ismyself "1" and type "1" binds ismyself "0", and both also require
                 // that the owner is the current account. Type "2" keeps only rows owned by others.
                 case "0":
                     sql.append(" and " + AssetNewDao.Properties.Ismyself.columnName + " =  ? and "+ AssetNewDao.Properties.Ownerid.columnName + " = ? ");
-                    paraList.add(type);
+                    paraList.add("1");
                     paraList.add(userId1);
                     break;
                 case "1":
                     sql.append(" and " + AssetNewDao.Properties.Ismyself.columnName + " =  ? and "+ AssetNewDao.Properties.Ownerid.columnName + " = ? ");
-                    paraList.add(type);
+                    paraList.add("0");
                     paraList.add(userId1);
                     break;
                 case "2":
@@ -693,9 +693,9 @@ public class AssetNewDaoHelper extends BaseDaoHelper {
             sql_search.append(LabelDao.Properties.Name.columnName + " like ? or ");
             sql_search.append(AssetNewDao.Properties.Assetstypename.columnName + " like ?  ");
             sql_search.append(" ) ");
-            paraList.add("%" + serach + "%");
-            paraList.add("%" + serach + "%");
-            paraList.add("%" + serach + "%");
+            paraList.add("%" + StringUtils.defaultString(serach) + "%");
+            paraList.add("%" + StringUtils.defaultString(serach) + "%");
+            paraList.add("%" + StringUtils.defaultString(serach) + "%");
         }else {
             // ESCAPE '\\' makes SQLite treat the character after a backslash as a literal. The
             // parameters below start with "%\\", so the first character of the search term is
