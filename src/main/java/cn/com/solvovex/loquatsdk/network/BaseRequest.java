@@ -45,9 +45,8 @@ public abstract class BaseRequest<IN extends RequestInBase, OUT extends RequestO
     private static TokenTotallyExpireHandler tokenTotallyExpireHandler;
     private static ForceUpdateHandler forceUpdateHandler;
     private static final Retrofit.Builder builder = new Retrofit.Builder().
-            baseUrl(baseUrl).
             callFactory(NetworkInit.CLIENT);
-    private static Retrofit retrofit = builder.build();
+    private static Retrofit retrofit;
     private Call<ResponseBody> call;
     private WeakReference<RequestCallBack<OUT>> callBackWeakReference;
     private RequestCallBack<OUT> callBackHolder;
@@ -63,6 +62,8 @@ public abstract class BaseRequest<IN extends RequestInBase, OUT extends RequestO
         // created after this use the new base URL.
         BaseRequest.builder.baseUrl(baseUrl);
         retrofit = builder.build();
+        BaseRequest.baseUrl = baseUrl;
+        TXURL = baseUrl + "common/getImgUrl?accountId=";
     }
 
     /**
@@ -120,7 +121,7 @@ public abstract class BaseRequest<IN extends RequestInBase, OUT extends RequestO
     }
 
     /**
-     * A null callback leaves callBackWeakReference null, so a later response would throw in
+     * A null callback leaves callBackWeakReference null, so a later response is dropped in
      * dealResponse or dealError.
      */
     public BaseRequest<IN, OUT> build(RequestCallBack<OUT> callBack) {
@@ -174,7 +175,7 @@ public abstract class BaseRequest<IN extends RequestInBase, OUT extends RequestO
         // has gone away.
         CookieManager.putCookie(response);
 
-        RequestCallBack<OUT> requestCallBack = callBackWeakReference.get();
+        RequestCallBack<OUT> requestCallBack = callBackWeakReference == null ? null : callBackWeakReference.get();
         LogUtils.D(TAG, "<---" + url+" | code : " + response.code());
         if (requestCallBack == null) {
             return;
@@ -201,9 +202,8 @@ public abstract class BaseRequest<IN extends RequestInBase, OUT extends RequestO
                     case ErrorCodes.SHORT_TOKEN_EXPIRED:
                     case ErrorCodes.LONG_TOKEN_EXPIRED:
                         // On a short or long token expiry, a new token is fetched and then this
-                        // same request is sent again asynchronously through parent.call(), even
-                        // from the sync path. Because that Call has already run, re-enqueueing it
-                        // throws.
+                        // request is rebuilt with the new token and sent again, asynchronously or
+                        // synchronously to match the original path.
                         if (acquireTokenWhenExpired()) {
                             if (sync) {
                                 tryGetTokenAndContinueSync();
@@ -246,7 +246,7 @@ public abstract class BaseRequest<IN extends RequestInBase, OUT extends RequestO
     }
 
     private void dealError(Call<ResponseBody> call, Throwable throwable) {
-        RequestCallBack<OUT> requestCallBack = callBackWeakReference.get();
+        RequestCallBack<OUT> requestCallBack = callBackWeakReference == null ? null : callBackWeakReference.get();
         if (null == requestCallBack) {
             return;
         }
@@ -289,7 +289,7 @@ public abstract class BaseRequest<IN extends RequestInBase, OUT extends RequestO
                 .build(new RequestCallBack<TryGetTokenRequest.GetTokenOut>() {
                     @Override
                     public void onSuccess(TryGetTokenRequest.GetTokenOut result, String res, retrofit2.Response<ResponseBody> ok) {
-                        parent.call();
+                        parent.params(parent.getParam()).call();
                     }
 
                     @Override
@@ -322,7 +322,7 @@ public abstract class BaseRequest<IN extends RequestInBase, OUT extends RequestO
                 .build(new RequestCallBack<TryGetTokenSyncRequest.GetTokenOut>() {
                     @Override
                     public void onSuccess(TryGetTokenSyncRequest.GetTokenOut result, String res, retrofit2.Response<ResponseBody> ok) {
-                        parent.call();
+                        parent.params(parent.getParam()).callSync();
                     }
 
                     @Override
