@@ -127,8 +127,9 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
         int len = activityStack.size();
         for (int i = 0; i < len; i++) {
             WeakReference<Activity> ref;
-            if ((ref = activityStack.get(i)) != null) {
-                ref.get().finish();
+            Activity activity;
+            if ((ref = activityStack.get(i)) != null && (activity = ref.get()) != null) {
+                activity.finish();
             }
         }
         activityStack.clear();
