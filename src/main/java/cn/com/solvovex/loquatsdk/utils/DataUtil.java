@@ -134,7 +134,7 @@ public class DataUtil {
 
     /**
      * Buckets rows by the first pinyin letter of keyName's value into A to Z, in that order,
-     * leaving out empty letters. Values shorter than 2 chars throw at substring, and a null value
+     * leaving out empty letters. At most the first 2 chars are used; an empty or null value
      * throws.
      */
     public static ArrayList<HashMap<String, Object>> px(ArrayList<HashMap<String, Object>> dataList, String keyName) {
@@ -148,7 +148,8 @@ public class DataUtil {
             map.put("initial", ch);
             ArrayList<Map<String, Object>> mapArrayList = new ArrayList<>();
             for (Map<String, Object> tempHashMap : dataList) {
-                zm = getFullSpell(tempHashMap.get(keyName).toString().substring(0, 2)).substring(0, 1).toUpperCase();
+                String value = tempHashMap.get(keyName).toString();
+                zm = getFullSpell(value.substring(0, Math.min(2, value.length()))).substring(0, 1).toUpperCase();
                 if (ch.equals(zm)) {
                     mapArrayList.add(tempHashMap);
                 }
@@ -168,7 +169,8 @@ public class DataUtil {
         String zm;
         ArrayList<String> alStr = new ArrayList<>();
         for (Map<String, Object> tempHashMap : dataList) {
-            zm = getFullSpell(tempHashMap.get(keyName).toString().substring(0, 2)).substring(0, 1).toUpperCase();
+            String value = tempHashMap.get(keyName).toString();
+            zm = getFullSpell(value.substring(0, Math.min(2, value.length()))).substring(0, 1).toUpperCase();
             tempHashMap.put("py", zm);
             if (!alStr.contains(zm)) {
                 alStr.add(zm);
@@ -199,7 +201,8 @@ public class DataUtil {
         for (int i = 0; i < arr.length; i++) {
             if (arr[i] > 128) {
                 try {
-                    pybf.append(PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat)[0]);
+                    String[] py = PinyinHelper.toHanyuPinyinStringArray(arr[i], defaultFormat);
+                    pybf.append(py != null ? py[0] : String.valueOf(arr[i]));
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
