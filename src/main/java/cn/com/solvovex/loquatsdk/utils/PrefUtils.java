@@ -20,8 +20,11 @@ public class PrefUtils {
 		return instance;
 	}
 
+	private final String name;
+
 	private PrefUtils(String s) {
 		PrefUtils.spName = s;
+		this.name = s;
 	}
 
 	/**
@@ -112,7 +115,7 @@ public class PrefUtils {
 	}
 
 	public SharedPreferences getSp(){
-		return LoquatInit.getApplication().getSharedPreferences(PrefUtils.spName, 0);
+		return LoquatInit.getApplication().getSharedPreferences(this.name, 0);
 	}
 
 }
