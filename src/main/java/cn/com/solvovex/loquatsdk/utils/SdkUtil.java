@@ -442,8 +442,8 @@ public class SdkUtil {
             }
 
             boolean hasPrepare =false;
-            // Prepares a Looper only on a background thread that has none. That thread then blocks
-            // in Looper.loop below.
+            // Prepares a Looper only on a background thread that has none. That looper is quit
+            // again below, so the calling thread does not block.
             if(Looper.getMainLooper() != Looper.myLooper() && Looper.myLooper() == null) {
                 hasPrepare =true;
                 Looper.prepare();
@@ -464,7 +464,12 @@ public class SdkUtil {
                             try {
                                 String jsonString = msg.getData().getString("data");
                                 Gson gson = new Gson();
-                                com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(jsonString);
+                                com.alibaba.fastjson.JSONObject jsonObject;
+                                try {
+                                    jsonObject = com.alibaba.fastjson.JSONObject.parseObject(jsonString);
+                                } catch (Exception parseError) {
+                                    jsonObject = null;
+                                }
 
                                 // Empty or non-JSON data parses to null, so handlerdo still gets
                                 // an object holding just errCode.
@@ -546,7 +551,7 @@ public class SdkUtil {
             }).start();
 
             if (hasPrepare) {
-                Looper.loop();
+                Looper.myLooper().quit();
             }
 
 
