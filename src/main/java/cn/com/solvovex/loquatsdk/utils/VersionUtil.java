@@ -16,20 +16,17 @@ public class VersionUtil {
             String[] versionSplit1 = version1.split("\\.");
             String[] versionSplit2 = version2.split("\\.");
 
-            // A version with more parts always counts as greater, whatever its numbers: "1.0.0"
-            // beats "2.0".
-            if (versionSplit1.length > versionSplit2.length) {
-                return 1;
-            } else if (versionSplit1.length < versionSplit2.length) {
-                return -1;
-            } else {
-                int[] versionInts1 = new int[versionSplit1.length];
-                int[] versionInts2 = new int[versionSplit2.length];
+            // Missing parts of the shorter version count as 0: "1.0.0" equals "1.0", and "2.0"
+            // beats "1.0.0".
+            int length = Math.max(versionSplit1.length, versionSplit2.length);
+            {
+                int[] versionInts1 = new int[length];
+                int[] versionInts2 = new int[length];
                 // Parts are compared left to right and the first unequal pair decides; "1.10"
                 // beats "1.9" because parts are compared as numbers.
                 for (int i = 0; i < versionInts1.length; i++) {
-                    versionInts1[i] = Integer.parseInt(versionSplit1[i]);
-                    versionInts2[i] = Integer.parseInt(versionSplit2[i]);
+                    versionInts1[i] = i < versionSplit1.length ? Integer.parseInt(versionSplit1[i]) : 0;
+                    versionInts2[i] = i < versionSplit2.length ? Integer.parseInt(versionSplit2[i]) : 0;
                     if (versionInts1[i] < versionInts2[i]) {
                         return -1;
                     } else if (versionInts1[i] > versionInts2[i]) {
