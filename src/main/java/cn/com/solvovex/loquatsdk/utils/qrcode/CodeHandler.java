@@ -240,7 +240,7 @@ public class CodeHandler
         Type objtype = new TypeToken<HashMap<String, Object>>()
         {
         }.getType();
-        JSONArray jsonArray = gson.fromJson(json.get("data").toString(), JSONArray.class);
+        JSONArray jsonArray = json.get("data") == null ? null : gson.fromJson(json.get("data").toString(), JSONArray.class);
         if (jsonArray != null)
         {
             JSONArray jsonArray2 = new JSONArray();
@@ -530,7 +530,7 @@ public class CodeHandler
                         Type objtype = new TypeToken<HashMap<String, Object>>()
                         {
                         }.getType();
-                        JSONArray jsonArray = gson.fromJson(json.get("data").toString(), JSONArray.class);
+                        JSONArray jsonArray = json.get("data") == null ? null : gson.fromJson(json.get("data").toString(), JSONArray.class);
                         if (jsonArray != null)
                         {
                             JSONArray jsonArray2 = new JSONArray();
@@ -560,7 +560,19 @@ public class CodeHandler
                         jsonObject.put("eventid", json.getString("eventid"));
                         jsonObject.put("appid", new RequestInBase().getAppid());
                         jsonObject.put("token", new SdkUtil().getToken());
-                        MsgUtils.updateEventByTo(jsonObject.toString());
+                        ResponseEntity updateResult = MsgUtils.updateEventByTo(jsonObject.toString());
+                        if (!"200".equals(updateResult.getErrCode()))
+                        {
+                            ((Activity) context).runOnUiThread(new Runnable()
+                            {
+                                @Override
+                                public void run()
+                                {
+                                    Toast.makeText(context, updateResult.getErrMsg(), Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                            break;
+                        }
                         JSONObject object = new JSONObject();
                         JSONObject acceptObject = new JSONObject();
                         acceptObject.put("accept", "true");
