@@ -232,6 +232,8 @@ public class Scanner {
                     if (callback != null) {
                         callback.onScanned(json.toJSONString(), false);
                     }
+                } else if (callback != null) {
+                    callback.onCancel();
                 }
             }
         });
