@@ -37,33 +37,35 @@ public class AssetSelectDialogFragment extends DialogFragment {
     private ViewGroup mContainer;
     private static AssetSelectDialogFragment selectDialogFragment;
     private Activity activity;
+    private BroadcastReceiver receiver;
     private WXSDKInstance mInstance;
     private HashMap<String,Object> mConfigMap=new HashMap<>();
     public static JSCallback jsCallback;
     /**
-     * Shared single instance: the activity and the callback are set only on the first call, and
-     * later calls return the same fragment and keep the old ones.
+     * Shared single instance: every call sets the activity and the callback, and later calls
+     * return the same fragment.
      */
     public static AssetSelectDialogFragment newInstance(Activity activity,JSCallback callback) {
         Bundle args = new Bundle();
         if (selectDialogFragment==null){
             selectDialogFragment = new AssetSelectDialogFragment();
             selectDialogFragment.setArguments(args);
-            selectDialogFragment.activity=activity;
-            jsCallback=callback;
         }
+        selectDialogFragment.activity=activity;
+        jsCallback=callback;
         return selectDialogFragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         View view = inflater.inflate(R.layout.asset_select_bottom_view, container, false);
         ButterKnife.bind(this, view);
         initUI(view);
         // Closes when the package name plus ":closeAssetSelectDialogFragment" is broadcast;
-        // nothing in this class ever unregisters the receiver.
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        // the receiver is unregistered in onDestroyView.
+        receiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equals(activity.getPackageName()+":closeAssetSelectDialogFragment")) {
                     dismiss();
@@ -74,6 +76,15 @@ public class AssetSelectDialogFragment extends DialogFragment {
         intentFilter.addAction(activity.getPackageName()+":closeAssetSelectDialogFragment");
         activity.registerReceiver(receiver, intentFilter);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     public void initUI(View view){
