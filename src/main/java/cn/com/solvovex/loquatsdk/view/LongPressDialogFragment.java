@@ -39,8 +39,8 @@ public class LongPressDialogFragment extends DialogFragment {
     private ViewGroup mContainer;
     private Activity activity;
     /**
-     * Cached singleton. It is never cleared here, so every later newInstance call returns this
-     * same object.
+     * Cached singleton. It is cleared in onDestroy; until then every later newInstance call
+     * returns this same object.
      */
     private static LongPressDialogFragment selectDialogFragment = null;
     /**
@@ -109,6 +109,19 @@ public class LongPressDialogFragment extends DialogFragment {
         mInstance.setBundleUrl(url);
         mInstance.setTrackComponent(true);
         mInstance.renderByUrl("newPageName", url, mConfigMap, null, WXRenderStrategy.APPEND_ASYNC);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance != null) {
+            mInstance.destroy();
+            mInstance = null;
+        }
+        activity = null;
+        if (selectDialogFragment == this) {
+            selectDialogFragment = null;
+        }
     }
 
 
