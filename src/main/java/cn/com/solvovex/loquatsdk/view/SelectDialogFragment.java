@@ -143,6 +143,15 @@ public class SelectDialogFragment extends DialogFragment {
         getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mInstance != null) {
+            mInstance.destroy();
+            mInstance = null;
+        }
+        super.onDestroyView();
+    }
+
     private void cancle() {
         dismiss();
     }
