@@ -158,13 +158,13 @@ public class AccountInfoModule extends WXModule {
         JSONObject jsonObjectData = null;
         String type = jsonObject.getString("type");
         String userId = new AccountHelper().getUserId();
-        // Throws if no account is stored for the current user, because getCredits is called
-        // without a null check.
+        // No parsing is done if no account is stored for the current user, or its credits are
+        // unset.
         Account account = new AccountHelper().getAcount(userId);
-        String credits = account.getCredits();
+        String credits = account == null ? null : account.getCredits();
         // Credits are expected to be a JSON array string; "[]" skips parsing. When several entries
         // share the type, the last match wins.
-        if (!credits.equals("[]")) {
+        if (credits != null && !credits.equals("[]")) {
             JSONArray jsonArray = JSON.parseArray(credits);
             for (int i = 0; i < jsonArray.size(); i++) {
                 JSONObject jsonObjectValues = (JSONObject) jsonArray.get(i);
