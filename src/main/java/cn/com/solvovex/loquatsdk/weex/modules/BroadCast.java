@@ -61,6 +61,7 @@ public class BroadCast extends WXModule {
     @JSMethod(uiThread = true)
     public void loginBroadCast(JSONObject json,final JSCallback successCallback,final JSCallback failCallback) {
 
+        try {
         Gson gson = new Gson();
         Account account = gson.fromJson(json.toJSONString(), Account.class);
         // The database is opened for this user before saving, so the account is stored in that
@@ -69,6 +70,16 @@ public class BroadCast extends WXModule {
         // The user id is also stored in the "account" preferences file for later lookup.
         PrefUtils.getInstance("account").putString("userid", account.getUserid());
         new AccountHelper().saveAccountInfo(account);
+        } catch (Exception e) {
+            Log.e("BroadCast", "loginBroadCast", e);
+            if (failCallback != null) {
+                failCallback.invoke(e.getMessage());
+            }
+            return;
+        }
+        if (successCallback != null) {
+            successCallback.invoke(null);
+        }
 
     }
 
