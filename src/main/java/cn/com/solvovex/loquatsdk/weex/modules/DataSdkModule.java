@@ -706,15 +706,16 @@ public class DataSdkModule extends WXModule {
             json.put("appid", new RequestInBase().getAppid());
             responseEntity = AssetsUtils.getAssetsLF(json.toJSONString());
 
-            JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
-            result.put("tagList", new LabelAssetHelper().queryAssetLabel(json.getString("assetsid")));
             if (!"".equals(responseEntity.getErrMsg()) && responseEntity.getErrMsg() != null) {
                 failCallback.invoke(responseEntity.getErrMsg());
             } else {
+                JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
+                result.put("tagList", new LabelAssetHelper().queryAssetLabel(json.getString("assetsid")));
                 successCallback.invoke(result);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            failCallback.invoke(e.getMessage());
         }
         return responseEntity;
 
@@ -1006,10 +1007,12 @@ public class DataSdkModule extends WXModule {
                     e.printStackTrace();
 
 
-                    failCallback.invoke(e.getCause().getMessage());
+                    ResponseEntity res = new ResponseEntity();
+                    res.setErrCode("400");
+                    res.setErrMsg(e.getCause() != null ? e.getCause().getMessage() : e.getMessage());
+                    return res;
 
                 }
-                return null;
             }
         });
 
@@ -1240,10 +1243,10 @@ public class DataSdkModule extends WXModule {
     public void getBusinessType(JSONObject json, JSCallback successCallback, JSCallback failCallback) {
         json.put("appid", new RequestInBase().getAppid());
         ResponseEntity responseEntity = BusinessUtils.getBusinessType(json.toString());
-        JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
         if (!"".equals(responseEntity.getErrMsg()) && responseEntity.getErrMsg() != null) {
             failCallback.invoke(responseEntity.getErrMsg());
         } else {
+            JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
             successCallback.invoke(result);
         }
     }
@@ -1257,10 +1260,10 @@ public class DataSdkModule extends WXModule {
     public void queryBusiness(JSONObject json, JSCallback successCallback, JSCallback failCallback) {
         json.put("appid", new RequestInBase().getAppid());
         ResponseEntity responseEntity = BusinessUtils.queryBusiness(json.toString());
-        JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
         if (!"".equals(responseEntity.getErrMsg()) && responseEntity.getErrMsg() != null) {
             failCallback.invoke(responseEntity.getErrMsg());
         } else {
+            JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
             successCallback.invoke(result);
         }
     }
@@ -1305,10 +1308,10 @@ public class DataSdkModule extends WXModule {
     public void getSupportBusiness(JSONObject json, JSCallback successCallback, JSCallback failCallback) {
         json.put("appid", new RequestInBase().getAppid());
         ResponseEntity responseEntity = BusinessUtils.getSupportBusiness(json.toString());
-        JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
         if (!"".equals(responseEntity.getErrMsg()) && responseEntity.getErrMsg() != null) {
             failCallback.invoke(responseEntity.getErrMsg());
         } else {
+            JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
             successCallback.invoke(result);
         }
     }
@@ -1389,6 +1392,8 @@ public class DataSdkModule extends WXModule {
             } else {
                 successCallback.invoke(JSONObject.parseObject(responseEntity.getData().toString()));
             }
+        } else {
+            failCallback.invoke(responseEntity.getErrMsg());
         }
 
 
@@ -1406,10 +1411,10 @@ public class DataSdkModule extends WXModule {
         json.put("userid", json.getString("userid"));
         json.put("type", json.getString("type"));
         ResponseEntity responseEntity = BusinessUtils.getBackupTime(json.toString());
-        JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
         if (!"".equals(responseEntity.getErrMsg()) && responseEntity.getErrMsg() != null) {
             failCallback.invoke(responseEntity.getErrMsg());
         } else {
+            JSONObject result = JSONObject.parseObject(responseEntity.getData().toString());
             successCallback.invoke(result);
         }
     }
