@@ -479,6 +479,8 @@ public class DatabaseModule extends WXModule {
         String keyword = bodyObj.getString("keyword");
         String order = bodyObj.getString("order");
         // Filter values go into the shared holder before sxAssetsSelect reads them.
+        SelectDataHolder.getInstance().setSerach(keyword);
+        SelectDataHolder.getInstance().setSort(order);
         SelectDataHolder.getInstance().setOwner(bodyObj.getString("owner"));
         SelectDataHolder.getInstance().setIsMyself(bodyObj.getString("issuetype"));
         SelectDataHolder.getInstance().setCreator(bodyObj.getString("creator"));
@@ -1157,9 +1159,13 @@ public class DatabaseModule extends WXModule {
     @JSMethod(uiThread = false)
     public void getFriendInfo(JSONObject bodyObj, JSCallback successCallback, JSCallback failCallback) {
         String friend = bodyObj.getString("friend");
-        // getFriend must return at least one row. An empty list throws here and no callback is
-        // sent.
-        successCallback.invoke(new FriendDaoHelper().getFriend(friend).get(0));
+        List<Friend> fris = new FriendDaoHelper().getFriend(friend);
+        // A missing friend goes to failCallback instead of throwing.
+        if (fris != null && fris.size() > 0) {
+            successCallback.invoke(fris.get(0));
+        } else {
+            failCallback.invoke("未查询到信息");
+        }
     }
 
     /**
