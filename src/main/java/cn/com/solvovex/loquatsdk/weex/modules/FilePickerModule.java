@@ -175,6 +175,11 @@ public class FilePickerModule extends WXModule {
                                                     }
                                                     callback.invoke(new Gson().toJson(resultList));
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Exception {
+                                                    throwable.printStackTrace();
+                                                }
                                             });
                                 }
                             }
