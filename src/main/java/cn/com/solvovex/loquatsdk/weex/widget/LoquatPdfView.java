@@ -128,7 +128,14 @@ public class LoquatPdfView extends WXComponent<FrameLayout> {
         if (data.getSource().startsWith("http")) {
             configurator = pdfView.fromUri(Uri.parse(data.getSource()));
         } else {
-            configurator = pdfView.fromBytes(base64ToBytes(data.getSource()));
+            byte[] bytes;
+            try {
+                bytes = base64ToBytes(data.getSource());
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                return;
+            }
+            configurator = pdfView.fromBytes(bytes);
         }
         if (data.isSnapshotMode()) {
             // Snapshot mode shows only the first page, and disabling the view blocks gestures.
@@ -137,7 +144,7 @@ public class LoquatPdfView extends WXComponent<FrameLayout> {
         } else {
             pdfView.setEnabled(true);
         }
-        configurator.defaultPage(1);
+        configurator.defaultPage(0);
         configurator.enableAntialiasing(true);
         //pdf 文件首次渲染后按宽度适配展示
         configurator.onRender(new OnRenderListener() {
