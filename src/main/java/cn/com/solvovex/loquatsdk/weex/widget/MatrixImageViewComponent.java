@@ -172,11 +172,11 @@ public class MatrixImageViewComponent extends WXComponent<PhotoView> {
 
     @WXComponentProp(name = "imgSrc")
     public void setImgSrc(String src) {
-        // Any value not starting with "http" or "file" (ignoring case) counts as base64. It needs
-        // a comma, because only the part after the first comma is decoded.
+        // Any value not starting with "http" or "file" (ignoring case) counts as base64. Only the
+        // part after the first comma is decoded, or the whole value when there is no comma.
         if (src == null || src.equals("")) return;
         if (isBase64(src)) {
-            Bitmap bacBit = BitmapUtil.base64ToBitmap(src.split(",")[1]);
+            Bitmap bacBit = BitmapUtil.base64ToBitmap(src.substring(src.indexOf(",") + 1));
             Bitmap bmp = BitmapFactory.decodeResource(getContext().getResources(),
                     R.drawable.loquat_grfx);
             Matrix matrix = new Matrix();
