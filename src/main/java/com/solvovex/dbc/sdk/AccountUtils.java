@@ -36,11 +36,12 @@ public class AccountUtils {
             return ResponseWrapper.wrongRes("500", e.getMessage());
         }
 
+        String accountid;
         try {
             String paypassword = json.getString("paypassword");
             // The chain account is created locally first. Its id and public key are then added to
             // the request, so the server receives them along with the user's own fields.
-            String accountid = createChainAccount(json);
+            accountid = createChainAccount(json);
             String publickey = TE.getPublicKey(accountid, paypassword);
             json.put("accountid", accountid);
             json.put("publickey", publickey);
@@ -50,7 +51,11 @@ public class AccountUtils {
             return ResponseWrapper.wrongRes("500", e.getMessage());
         }
 
-        return HttpUtil.submitData(DbcUrlConstant.CREATE_ACCOUNT, json.toString());
+        ResponseEntity res = HttpUtil.submitData(DbcUrlConstant.CREATE_ACCOUNT, json.toString());
+        if (!"200".equals(res.getErrCode())) {
+            TE.cancelAccount(accountid);
+        }
+        return res;
     }
 
     public static ResponseEntity checkPursename(String jsonstr) {
