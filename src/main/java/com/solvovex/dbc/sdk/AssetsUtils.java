@@ -1283,8 +1283,8 @@ public class AssetsUtils {
             ResponseEntity assets = getAssetsById(token, assetsid);
             String to = assets.getData().getString("ownerid");
             String oldAssetsTypeId = assets.getData().getString("assetstypeid");
-            if (StrUtil.isBlank(assetstypeid)) req.put("assetstypeid", oldAssetsTypeId);
-            else req.put("assetstypeid", assetstypeid);
+            if (StrUtil.isBlank(assetstypeid)) assetstypeid = oldAssetsTypeId;
+            req.put("assetstypeid", assetstypeid);
             ResponseEntity type = HttpUtil.submitData(DbcUrlConstant.QUERY_ASSETS_CID, req.toString());
             if (!type.getErrCode().equals("200")) {
                 return ResponseWrapper.wrongRes(type.getErrCode(), type.getErrMsg());
@@ -1407,9 +1407,8 @@ public class AssetsUtils {
             String assetstypeid = json.optString("assetstypeid");
             String assetstlabel = json.optString("assetstlabel");
             String effectivedate = json.optString("effectivedate");
+            if (StrUtil.isBlank(assetstypeid)) assetstypeid = oldAssetsTypeId;
             req.put("assetstypeid", assetstypeid);
-            if (StrUtil.isBlank(assetstypeid)) req.put("assetstypeid", oldAssetsTypeId);
-            else req.put("assetstypeid", assetstypeid);
             ResponseEntity type = HttpUtil.submitData(DbcUrlConstant.QUERY_ASSETSTYPE_NAME, req.toString());
             if (!type.getErrCode().equals("200")) {
                 return ResponseWrapper.wrongRes(type.getErrCode(),
@@ -1470,7 +1469,7 @@ public class AssetsUtils {
             Ops.put("DAOSvs", DAOSvs.toString());
             String tid = Serve.sendTransaction(creatorid, to, assetsid, Ops, new JSONObject(), "");
             MethodUtils.parseTxHash(tid);
-            request.put("holdhash", tid);
+            json.put("holdhash", tid);
             // 存储非连接数据
             ResponseEntity rep = HttpUtil.submitData(DbcUrlConstant.UPDATE_ASSETS, json.toString());
             if (!rep.getErrCode().equals("200")) {
