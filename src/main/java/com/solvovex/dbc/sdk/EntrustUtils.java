@@ -389,7 +389,7 @@ public class EntrustUtils {
                 if (v_assetsid.equals(assetsid) && ponum > 0 && v_ops.equals("ProxyAuth") && !v_from.equals(null)) {
                     JSONArray tothird = tokenob.getJSONArray("DesignatedReceiver");
                     //判断是否有权限
-                    if (tothird.getString(0).equals(toid)) {
+                    if (tothird.length() > 0 && tothird.getString(0).equals(toid)) {
                         v_num = ponum;
                         v_hash = AssetsUtils.parseAuthCode(tokenid, "txid");
                         break;
