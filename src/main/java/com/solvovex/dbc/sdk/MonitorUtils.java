@@ -140,6 +140,9 @@ public class MonitorUtils {
      */
     public static ResponseEntity queryNewTransaction(String jsonsty) {
         ResponseEntity responseEntity = HttpUtil.submitData(DbcUrlConstant.QUERY_NEW_TRANSACTION, jsonsty);
+        if (responseEntity.getData() == null) {
+            return responseEntity;
+        }
         // org.json getJSONArray throws when the key is missing, so this expects a successful
         // response whose data holds "jsonarray".
         JSONArray transactionArray = responseEntity.getData().getJSONArray("jsonarray");
