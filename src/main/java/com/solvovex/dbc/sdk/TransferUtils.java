@@ -255,9 +255,9 @@ public class TransferUtils {
             if (!rep.getErrCode().equals("200")) {
                 throw new Exception(rep.getErrMsg());
             }
-            // The new owner stored here is the chain account resolved from "ownerid", not the user
+            // The new owner stored here is the chain account resolved from "acceptid", not the user
             // id that came in.
-            json.put("ownerid", toccount);
+            json.put("ownerid", fromaccount);
             rep = HttpUtil.submitData(DbcUrlConstant.UPDATE_ASSETS_OWNER, json.toString());
             if (!rep.getErrCode().equals("200")) {
                 throw new Exception(rep.getErrMsg());
