@@ -193,9 +193,8 @@ public class DBaas {
 	 * @param prk
 	 * @param pwd
 	 */
-	public static void ImportAccount(String prk, String pwd){
-		// No result is returned here, so this method itself reports no failure to the caller.
-		dbaassdk_go_mobile.Dbaassdk_go_mobile.importAccount(prk, pwd);
+	public static String ImportAccount(String prk, String pwd){
+		return dbaassdk_go_mobile.Dbaassdk_go_mobile.importAccount(prk, pwd);
 	}
 
 
@@ -204,9 +203,9 @@ public class DBaas {
 	 * @param keyfile
 	 * @param pwd
 	 */
-	public static void ImportAccountPK(String keyfile, String pwd){
+	public static String ImportAccountPK(String keyfile, String pwd){
 		// Same as ImportAccount, except that keyfile is a path rather than raw key data.
-		dbaassdk_go_mobile.Dbaassdk_go_mobile.importAccountPK(keyfile, pwd);
+		return dbaassdk_go_mobile.Dbaassdk_go_mobile.importAccountPK(keyfile, pwd);
 	}
 
 	public static String EncryptedByAccount(String objectID, String agentId, String data){

@@ -127,9 +127,9 @@ public class DbaasAccountFacade {
         if (StrUtil.hasBlank(privateKey, payPassword)) {
             throw new DbcException("导入账户私钥和资产密码不能为空", "400");
         }
-        // The return value of DBaas.ImportAccount is not checked here, so this method gives no
-        // result of its own.
-        DBaas.ImportAccount(privateKey, payPassword);
+        // The reply of DBaas.ImportAccount is passed through getRetData for checking; this method
+        // gives no result of its own.
+        DbaassdkUtil.getRetData(DBaas.ImportAccount(privateKey, payPassword));
     }
 
     /**
@@ -144,9 +144,9 @@ public class DbaasAccountFacade {
         if (StrUtil.hasBlank(keyFile, payPassword)) {
             throw new DbcException("导入账户私钥文件地址和资产密码不能为空", "400");
         }
-        // As with importAccount, the return value is ignored; keyFile is passed through as a path
-        // string.
-        DBaas.ImportAccountPK(keyFile, payPassword);
+        // As with importAccount, the reply is checked through getRetData; keyFile is passed through
+        // as a path string.
+        DbaassdkUtil.getRetData(DBaas.ImportAccountPK(keyFile, payPassword));
     }
 
     /**
