@@ -106,9 +106,16 @@ public class AssetAdapter extends BaseAdapter<HashMap<String, Object>, BaseViewH
 
 
         //加载图标
+        // The icon loads asynchronously, so a late response is ignored once the view has been
+        // bound again.
+        final Object iconToken = new Object();
+        binding.getRoot().setTag(iconToken);
         AssetUtils.loadAssetIcon(mList.get(position), new RetrofitManager.CallBack() {
             @Override
             public void onSuccess(Response response) {
+                if (binding.getRoot().getTag() != iconToken) {
+                    return;
+                }
                 String jsonStr = JSON.toJSONString(response.getData());
                 com.alibaba.fastjson.JSONObject json = JSONObject.parseObject(jsonStr);
                 JSONArray jsonArray = json.getJSONArray("jsonarray");

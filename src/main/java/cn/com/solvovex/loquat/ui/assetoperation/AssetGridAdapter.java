@@ -18,6 +18,7 @@ import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 
@@ -50,12 +51,22 @@ public class AssetGridAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
         // the same map rather than a copy.
         binding.setVariable(7, mList.get(position));
         binding.setVariable(61, new AssetUtils());
+        // The icon loads asynchronously, so a late response is ignored once the view has been
+        // bound again.
+        final Object iconToken = new Object();
+        binding.getRoot().setTag(iconToken);
         AssetUtils.loadAssetIcon(mList.get(position), new RetrofitManager.CallBack() {
             @Override
             public void onSuccess(Response response) {
+                if (binding.getRoot().getTag() != iconToken) {
+                    return;
+                }
+                JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(response.getData()));
                 // Only the first entry of "jsonarray" and its first "urllist" entry are used; an
-                // empty array or a missing key throws here inside the callback.
-                String url = JSONObject.parseObject(JSON.toJSONString(response.getData())).getJSONArray("jsonarray").getJSONObject(0).getJSONArray("urllist").getJSONObject(0).getString("url");
+                // empty "jsonarray" or "urllist" leaves the url null so the error drawable is shown.
+                JSONArray entries = jsonObject.getJSONArray("jsonarray");
+                JSONArray urls = entries.isEmpty() ? null : entries.getJSONObject(0).getJSONArray("urllist");
+                String url = urls == null || urls.isEmpty() ? null : urls.getJSONObject(0).getString("url");
                 Glide.with(binding.gridTypeIcon.getContext()).load(url).error(R.drawable.a100000035).into(binding.gridTypeIcon);
             }
 

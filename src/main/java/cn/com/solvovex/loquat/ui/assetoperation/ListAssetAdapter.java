@@ -19,6 +19,7 @@ import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 
@@ -72,10 +73,22 @@ public class ListAssetAdapter extends BaseAdapter<HashMap<String, Object>, BaseV
         // Every bind registers its copy, so rebinding the same asset adds more entries; assetLd
         // keeps them all in step by asset id.
         PagerBean.getInstance().addObservableArrayMap(objectObservableArrayMap);
+        // The icon loads asynchronously, so a late response is ignored once the view has been
+        // bound again.
+        final Object iconToken = new Object();
+        binding.getRoot().setTag(iconToken);
         AssetUtils.loadAssetIcon(mList.get(position), new RetrofitManager.CallBack() {
             @Override
             public void onSuccess(Response response) {
-                String url = JSONObject.parseObject(JSON.toJSONString(response.getData())).getJSONArray("jsonarray").getJSONObject(0).getJSONArray("urllist").getJSONObject(0).getString("url");
+                if (binding.getRoot().getTag() != iconToken) {
+                    return;
+                }
+                JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(response.getData()));
+                // An empty "jsonarray" or "urllist" leaves the url null so the error drawable is
+                // shown.
+                JSONArray entries = jsonObject.getJSONArray("jsonarray");
+                JSONArray urls = entries.isEmpty() ? null : entries.getJSONObject(0).getJSONArray("urllist");
+                String url = urls == null || urls.isEmpty() ? null : urls.getJSONObject(0).getString("url");
                 Glide.with(binding.typeIcon.getContext()).load(url).error(R.drawable.a100000035).into(binding.typeIcon);
             }
 

@@ -20,6 +20,7 @@ import cn.com.solvovex.loquatsdk.weex.modules.DataSdkModule;
 import cn.com.solvovex.loquatsdk.weex.modules.DatabaseModule;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.taobao.weex.bridge.JSCallback;
@@ -83,13 +84,23 @@ public class FolderAssetAdapter extends RecyclerView.Adapter<FolderAssetAdapter.
         // Round-trips the entity through JSON so the icon loader gets a plain map of its bean
         // properties.
         HashMap map = JSON.parseObject(JSON.toJSONString(asset), HashMap.class);
+        // The icon loads asynchronously, so a late response is ignored once the view has been
+        // bound again.
+        final Object iconToken = new Object();
+        holder.itemView.setTag(iconToken);
         AssetUtils.loadAssetIcon(map, new RetrofitManager.CallBack() {
             @Override
             public void onSuccess(Response response) {
+                if (holder.itemView.getTag() != iconToken) {
+                    return;
+                }
                 JSONObject obj = JSONObject.parseObject(JSON.toJSONString(response.getData()));
-                // Takes the first url of the first entry; an empty "jsonarray" or "urllist" throws
-                // here, and a failed request leaves the icon unchanged.
-                String uri = obj.getJSONArray("jsonarray").getJSONObject(0).getJSONArray("urllist").getJSONObject(0).getString("url");
+                // Takes the first url of the first entry; an empty "jsonarray" or "urllist" leaves
+                // the url null so the error drawable is shown, and a failed request leaves the icon
+                // unchanged.
+                JSONArray entries = obj.getJSONArray("jsonarray");
+                JSONArray urls = entries.isEmpty() ? null : entries.getJSONObject(0).getJSONArray("urllist");
+                String uri = urls == null || urls.isEmpty() ? null : urls.getJSONObject(0).getString("url");
                 Glide.with(holder.folderType.getContext())
                         .load(uri)
                         .error(R.drawable.a100000035)
