@@ -118,11 +118,15 @@ public class FolderAssetAdapter extends RecyclerView.Adapter<FolderAssetAdapter.
                 // Deletes from the database first, then from the in-memory list, so the two stay
                 // in step.
                 new AssetCarDaoHelper().delete(asset);
-                // Uses the position captured at bind time; the range notify below rebinds later
-                // rows so their listeners capture shifted positions.
-                folderAssetList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, getItemCount());
+                // Uses the holder's current adapter position at click time; the range notify below
+                // rebinds later rows.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                folderAssetList.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
+                notifyItemRangeChanged(currentPosition, getItemCount());
                 // Tells FolderVM to reread the count from the database.
                 EventBus.getDefault().post("REFRESH_FOLDER_ASSET_AMOUNT");
             }
