@@ -46,6 +46,8 @@ public class SearchFriendVM {
     DialogUtils dialogUtils;
     private SearchNewFriendAdapter adapter;
     private SearchNewFriendAdapter enterpriseAdapter;
+    // Number of the latest query; replies to older queries are ignored.
+    private int querySeq = 0;
     private List<PersonOrEnterpriseBean> newMoreEnterprises = new ArrayList<>();
     private List<PersonOrEnterpriseBean> newMoreUserFriends = new ArrayList<>();
 
@@ -227,6 +229,7 @@ public class SearchFriendVM {
 
     //加载数据
     private void loadData(String editable) {
+        final int seq = ++querySeq;
         // Input that is empty or only spaces resets both counts and lists and hides the results
         // block without calling the server.
         if (editable.length() == 0 || (editable.trim().length() == 0)) {
@@ -254,6 +257,9 @@ public class SearchFriendVM {
             RetrofitManager.call("account/queryUserInfoByCondition", parmsJson, new RetrofitManager.CallBack<Response>() {
                 @Override
                 public void onSuccess(Response response) {
+                    if (seq != querySeq) {
+                        return;
+                    }
                     String jsonString = JSON.toJSONString(response);
                     JSONObject objectData = JSONObject.parseObject(jsonString).getJSONObject("data");
 

@@ -31,6 +31,8 @@ public class SearchMessageVM {
     ActivitySearchMessageBinding messageBinding;
     Activity context;
     private FriendMessageAdapter adapter;
+    // Number of the latest query; replies to older queries are ignored.
+    private int querySeq=0;
     public SearchMessageVM( ActivitySearchMessageBinding messageBinding1, Activity context1){
         messageBinding=messageBinding1;
         context=context1;
@@ -100,6 +102,7 @@ public class SearchMessageVM {
      * 获取数据
      */
     private void gainData(String editable) {
+        final int seq=++querySeq;
         // Unlike the friend search, text made only of spaces is still sent, with the username
         // trimmed to an empty string.
         if(editable.length()>0){
@@ -114,6 +117,9 @@ public class SearchMessageVM {
             RetrofitManager.call("event/queryContactsListByName", jsonObject, new RetrofitManager.CallBack<Response>() {
                 @Override
                 public void onSuccess(Response response) {
+                    if(seq!=querySeq){
+                        return;
+                    }
                     String data=JSON.toJSONString(response);
                     JSONObject objectData= JSONObject.parseObject(data).getJSONObject("data");
                     Log.e("objectData1111",objectData.toString());

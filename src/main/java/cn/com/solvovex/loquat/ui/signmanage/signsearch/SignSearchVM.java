@@ -36,6 +36,8 @@ public class SignSearchVM {
     private ActivitySignSearchBinding binding;
     private Activity activity;
     private SearchSignAdapter adapter;
+    // Number of the latest query; replies to older queries are ignored.
+    private int querySeq = 0;
     /**
      * 所选企业的签约标志（singedflag）
      */
@@ -131,6 +133,7 @@ public class SignSearchVM {
             if (editable.toString().length() >= 4) {
                 loadData(editable.toString());
             } else {
+                querySeq++;
                 binding.rvList.setVisibility(View.GONE);
                 binding.llNext.setVisibility(View.VISIBLE);
                 binding.searchFalse.setVisibility(View.GONE);
@@ -142,6 +145,7 @@ public class SignSearchVM {
     };
 
     private void loadData(String name) {
+        final int seq = ++querySeq;
         JSONObject jsonObject = new JSONObject();
         try {
             // Usertype "002" limits the lookup to the enterprise list read from
@@ -155,6 +159,9 @@ public class SignSearchVM {
         RetrofitManager.call("account/queryUserInfoByCondition", jsonObject, new RetrofitManager.CallBack<Response>() {
             @Override
             public void onSuccess(Response o) {
+                if (seq != querySeq) {
+                    return;
+                }
                 String data = JSON.toJSONString(o);
                 JSONArray enterpriselist = JSONObject.parseObject(data).getJSONObject("data").getJSONArray("enterpriselist");
                 // A null "data" or a missing "enterpriselist" in the reply throws here before the
