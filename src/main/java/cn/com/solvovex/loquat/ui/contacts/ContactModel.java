@@ -70,7 +70,7 @@ public class ContactModel {
 
     /**
      * Queries all of the user's friends and hands the "data" object to the listener as one map.
-     * Errors are ignored, so the listener gets neither success nor failure on error.
+     * Errors go to the listener's loadFailure with the error message.
      */
     public void loadData(JSONObject jsonObject, final BaseLoadDataListener loadListener) {
         RetrofitManager.call("friend/queryAllMyFriendList", jsonObject, new RetrofitManager.CallBack<JSONArray>() {
@@ -97,7 +97,7 @@ public class ContactModel {
 
             @Override
             public void onError(Response response) {
-
+                loadListener.loadFailure(response.getErrMsg());
             }
         });
     }

@@ -69,11 +69,10 @@ public class GovementModel {
                 Log.i("", "");
             }
 
-            // Errors are ignored, so loadFailure is never reached from here and a loading dialog
-            // left open stays open.
+            // Errors are reported through loadFailure, so the caller can close its loading dialog.
             @Override
             public void onError(Response response) {
-
+                loadListener.loadFailure(response.getErrMsg());
             }
         });
     }
