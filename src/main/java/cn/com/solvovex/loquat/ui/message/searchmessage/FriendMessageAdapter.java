@@ -58,18 +58,24 @@ public class FriendMessageAdapter extends BaseAdapter<ContactBean, BaseViewHolde
         binding.view.setVisibility(View.VISIBLE);
         ContactBean contactBean=mList.get(position);
         // Each usertype code has its own placeholder image if loading fails; when picurl is null
-        // no load is started.
+        // that placeholder is loaded, so a recycled view does not keep the previous row's image.
         if(contactBean.getUsertype().equals("001")){
             if(contactBean.getPicurl()!=null){
                 Glide.with(mContext).load(contactBean.getPicurl()).error(R.drawable.ic_avatar).into(binding.messageIcon);}
+            else{
+                Glide.with(mContext).load(R.drawable.ic_avatar).into(binding.messageIcon);}
         }else if(contactBean.getUsertype().equals("002")){
             if(contactBean.getPicurl()!=null){
                 Glide.with(mContext).load(contactBean.getPicurl())
                         .error(R.mipmap.icon_enterprise).into(binding.messageIcon);}
+            else{
+                Glide.with(mContext).load(R.mipmap.icon_enterprise).into(binding.messageIcon);}
         }else if(contactBean.getUsertype().equals("003")){
             if(contactBean.getPicurl()!=null){
                 Glide.with(mContext).load(contactBean.getPicurl())
                         .error(R.mipmap.icon_organ).into(binding.messageIcon);}
+            else{
+                Glide.with(mContext).load(R.mipmap.icon_organ).into(binding.messageIcon);}
         }
         // mSearchText is read only in the "1" branch, so it must be set before binding in that
         // mode.
