@@ -467,17 +467,9 @@ public class MessageHandler {
                     applyData.put("reason", "");
                     applyMsg.put("data", applyData);
 
-                    // The ACCEPT_APPLY_AUTH reply is sent on its own thread before the password
-                    // prompt. The requester is told the apply was accepted even if the user later
-                    // cancels the prompt or the authorization fails.
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            sendMsg(applyMsg);
-                        }
-                    }).start();
-
-                    authorizateAssets(messageDetailBean, messageBody);
+                    // The ACCEPT_APPLY_AUTH reply is sent only after the authorization succeeds.
+                    // Nothing goes out if the user cancels the prompt or the authorization fails.
+                    authorizateAssets(messageDetailBean, messageBody, applyMsg);
 
                 }
 
@@ -496,7 +488,7 @@ public class MessageHandler {
      * name, both are updated. An asset with no match is left unchanged but is still sent along in
      * the list.
      */
-    private static void authorizateAssets(MessageDetailBean messageDetailBean, MessageBody messageBody) {
+    private static void authorizateAssets(MessageDetailBean messageDetailBean, MessageBody messageBody, final JSONObject applyMsg) {
         List<AuthorAsset> existAuthorAssets = messageDetailBean.getAssetlist();
         for (MessageDetailBean.ApplyDatalistBean applyDatalistBean : messageDetailBean.getApplyDatalist()) {
             for (AuthorAsset authorAsset : existAuthorAssets) {
@@ -551,6 +543,7 @@ public class MessageHandler {
                                     @Override
                                     public void run() {
 
+                                        sendMsg(applyMsg);
                                         //将资产推送给持有方
                                         sendMsg(object);
 
