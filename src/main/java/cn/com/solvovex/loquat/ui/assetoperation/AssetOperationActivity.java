@@ -9,6 +9,8 @@ import cn.com.solvovex.loquat.databinding.ActivityAssetOperationBinding;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 资产操作
  */
@@ -61,6 +63,7 @@ public class AssetOperationActivity extends BaseAcitivity<ActivityAssetOperation
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(assetOperationVM);
         // Clears the PagerBean singleton so the next screen starts without old tabs, options or
         // selections.
         PagerBean.clearInstance();

@@ -10,6 +10,8 @@ import cn.com.solvovex.loquat.ui.assetoperation.PagerBean;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class SelectAssetActivity extends BaseAcitivity<ActivityAssetSelectBinding> implements XRecyclerView.LoadingListener, View.OnClickListener {
     private ActivityAssetSelectBinding binding;
     private SelectAssetVM assetOperationVM;
@@ -46,5 +48,11 @@ public class SelectAssetActivity extends BaseAcitivity<ActivityAssetSelectBindin
     @Override
     public void onLoadMore() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(assetOperationVM);
     }
 }

@@ -6,6 +6,8 @@ import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.base.BaseAcitivity;
 import cn.com.solvovex.loquat.databinding.ActivityAddTagBinding;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Screen for adding a tag; all of its logic is in TagAddVM, which gets the binding and this
  * activity.
@@ -22,5 +24,11 @@ public class TagAddActivity extends BaseAcitivity<ActivityAddTagBinding>{
     @Override
     public void init(Bundle saveInstanceState) {
         tagAddVM=new TagAddVM(viewDataBinding,this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(tagAddVM);
     }
 }

@@ -252,8 +252,8 @@ public class TagAddVM {
                 return false;
             }
         });
-        // Registration lets onGetMessage receive the string events posted by the adapters. No
-        // unregister call is made in this class.
+        // Registration lets onGetMessage receive the string events posted by the adapters.
+        // TagAddActivity unregisters it when destroyed.
         EventBus.getDefault().register(this);
     }
     public void inputCheck() {

@@ -195,4 +195,10 @@ public class TagManagementActivity extends BaseAcitivity<ActivityTagManagementBi
             getTag();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
