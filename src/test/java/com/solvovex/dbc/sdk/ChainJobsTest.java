@@ -69,6 +69,12 @@ public class ChainJobsTest {
         TE.importAccount(privateKey, "333333");
         assertFalse(TE.unlockAccount(id, "111111"));
         assertEquals(publicKey, TE.getPublicKey(id, "333333"));
+        try {
+            TE.importAccount("not a key", "333333");
+            fail();
+        } catch (DbcException e) {
+            assertEquals("invalid private key", e.getMessage());
+        }
     }
 
     @Test

@@ -6,9 +6,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.solvovex.dbc.sdk.AccountUtils;
 import com.taobao.weex.bridge.JSCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +35,7 @@ import cn.com.solvovex.loquat.ui.message.searchmessage.detail.informationdetail.
 import cn.com.solvovex.loquat.utill.MsgService;
 import cn.com.solvovex.loquatsdk.database.entities.assets.AssetNew;
 import cn.com.solvovex.loquatsdk.database.helper.assets.AssetNewDaoHelper;
+import cn.com.solvovex.loquatsdk.view.PayPasswordFragment;
 import cn.com.solvovex.loquatsdk.weex.view.SinglePageActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -175,6 +178,24 @@ public class MessageFlowTest {
         });
         MessageHandler.assetMessage(message("TRANSFER_CONFIRM", offered, "", ""));
         assertEquals(peer.getString("userid"), ((Map) confirm.get(0)).get("toId"));
+    }
+
+    @Test
+    public void cancelledPayPasswordAnswersTheAcceptWithAnError() throws Exception {
+        // a screen that asks for nothing, and an account unlocked already: the only prompt is the
+        // one for this message
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        JSONObject unlock = new JSONObject();
+        unlock.put("userid", me.getString("userid"));
+        unlock.put("paypassword", ScreenHost.PAY);
+        unlock.put("token", me.getString("token"));
+        AccountUtils.unlockAccount(unlock.toJSONString());
+        String assets = "[{\"assetsid\":\"A1\",\"assetsname\":\"证书\",\"operation\":\"AUTH\"}]";
+        String accepted = event("createEventByFrom", "{\"fromid\":\"" + peer.getString("accountid") + "\",\"data\":" + JSON.toJSONString(assets) + "}");
+        MessageHandler.assetMessage(message("ACCEPT_AUTH", accepted, "", ""));
+        ScreenHost.waitFor(() -> PayPasswordFragment.newInstent().getView() != null);
+        PayPasswordFragment.newInstent().onCloseClick();
+        ScreenHost.waitFor(() -> peerReceived("AUTH_INFO", accepted));
     }
 
     @Test

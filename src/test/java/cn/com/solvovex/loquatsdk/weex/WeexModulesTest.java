@@ -330,6 +330,8 @@ public class WeexModulesTest {
         page.call("database", "saveAsset", JSON.parseObject("{\"assetsid\":\"A2\",\"assetsname\":\"社保卡\",\"ismyself\":\"0\",\"ownerid\":\"0xa9\",\"holdtime\":\"2\"}"));
         page.call("database", "sxAssets", new JSONObject());
         assertEquals(2, ((List<?>) page.last()).size());
+        page.call("database", "sxAssets", JSON.parseObject("{\"keyword\":\"身份证\"}"));
+        assertEquals(1, ((List<?>) page.last()).size());
         page.call("database", "queryNativeAssets", JSON.parseObject("{\"keyword\":\"\",\"order\":\"DESC\",\"group\":\"holdtime\",\"isMyself\":\"1\"}"));
         List<?> mine = (List<?>) page.last();
         assertEquals(1, mine.size());

@@ -23,11 +23,13 @@ import cn.com.solvovex.loquat.ui.message.searchmessage.detail.informationdetail.
 import cn.com.solvovex.loquat.ui.message.searchmessage.detail.resufe.ShowDelegateActivity;
 import cn.com.solvovex.loquatsdk.database.entities.assets.AssetNew;
 import cn.com.solvovex.loquatsdk.database.helper.assets.AssetNewDaoHelper;
+import cn.com.solvovex.loquatsdk.view.PayPasswordFragment;
 import cn.com.solvovex.loquatsdk.weex.modules.PayPasswordModule;
 
 import static cn.com.solvovex.loquat.ui.message.Users.ok;
 import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: a request for an asset is answered on the request screen, granted or refused. */
@@ -91,6 +93,18 @@ public class AuthorizationScreensTest {
                 return ok(AssetsUtils.getToAssetsNum(as(asker).toString())).getInt("num") == 1;
             }
         });
+    }
+
+    @Test
+    public void cancelledPasswordSendsNoAccept() throws Exception {
+        Users.start();
+        JSONObject holder = Users.open("持证人", "001");
+        JSONObject asker = Users.open("查验人", "001");
+        open(request(holder, asker)).findViewById(R.id.tv_sure).performClick();
+        until(() -> PayPasswordFragment.newInstent().getView() != null);
+        PayPasswordFragment.newInstent().onCloseClick();
+        Thread.sleep(2000);
+        assertFalse(ok(MsgUtils.receiveMsg(as(asker).toString())).toString().contains("ACCEPT_APPLY_AUTH"));
     }
 
     @Test

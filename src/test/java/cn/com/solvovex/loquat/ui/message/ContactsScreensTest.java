@@ -93,6 +93,7 @@ public class ContactsScreensTest {
         ContactsSelectMainActivity picker = show(ContactsSelectMainActivity.class, asked.intent);
         RecyclerView friends = picker.fragments.get(0).getView().findViewById(R.id.rv_friend);
         until(() -> laidOut(friends).getChildCount() == 2);
+        assertEquals(View.VISIBLE, picker.fragments.get(0).getView().findViewById(R.id.ll_fri).getVisibility());
         friends.getChildAt(1).findViewById(R.id.content).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(opener).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
