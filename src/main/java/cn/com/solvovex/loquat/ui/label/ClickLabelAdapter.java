@@ -4,12 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterLabelClickItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
 import cn.com.solvovex.loquat.pager.material.base.BaseViewHolder;
+
+import com.zj.singclick.SingleClick;
+import com.zj.singclick.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Label list adapter. Text is the identity used for lookup and selection, and all matching entries
@@ -99,7 +107,7 @@ public class ClickLabelAdapter extends BaseAdapter<LabelBean, BaseViewHolder> {
         binding.setVariable(58, mList.get(position));
         // The position is captured at bind time, so the click reports whatever item is at that
         // index when it fires.
-        binding.getRoot().setOnClickListener(new ClickLabelAdapter$1(this, position));
+        binding.getRoot().setOnClickListener(new LabelClickListener(this, position));
     }
 
     public interface OnEditerFinishListener {
@@ -109,5 +117,74 @@ public class ClickLabelAdapter extends BaseAdapter<LabelBean, BaseViewHolder> {
 
     public interface OnItemClickListener {
         void onClick(LabelBean object);
+    }
+
+    static class LabelClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart onClickStaticPart = null;
+        final ClickLabelAdapter adapter;
+        final int position;
+
+        LabelClickListener(ClickLabelAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        /**
+         * Clicks are sent through SingleClickAspect, so repeated taps within 700 ms are expected to be
+         * dropped.
+         */
+        @SingleClick(value=700)
+        public void onClick(View v) {
+            try {
+                JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                // The order must match how the closure unpacks state.
+                Object[] os = new Object[]{this, v, point};
+                aspect.aroundJoinPoint((new LabelClickClosure(os)).linkClosureAndJoinPoint(69648));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        static final void onClickBody(LabelClickListener listener, View v, JoinPoint point) {
+            // Without a listener the click does nothing.
+            if(listener.adapter.onItemClickListener != null) {
+                listener.adapter.onItemClickListener.onClick(listener.adapter.mList.get(listener.position));
+            }
+
+        }
+
+        // Rethrows a checked throwable without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        static {
+            makeStaticPart();
+        }
+
+        /**
+         * Builds the static join point once at class load; onClick needs it before any click.
+         */
+        private static void makeStaticPart() {
+            Factory factory = new Factory("ClickLabelAdapter.java", LabelClickListener.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.com.solvovex.loquat.ui.label.ClickLabelAdapter$LabelClickListener", "android.view.View", "v", "", "void"), 121);
+        }
+    }
+
+    /**
+     * Runs the original click body when the around advice proceeds, unpacking listener, view and join
+     * point from state in that order.
+     */
+    public static class LabelClickClosure extends AroundClosure {
+        public LabelClickClosure(Object[] args) {
+            super(args);
+        }
+
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            LabelClickListener.onClickBody((LabelClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+            return null;
+        }
     }
 }
