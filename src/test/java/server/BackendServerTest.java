@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the backend replacement answers the app's own callers (DBC SDK utils, RetrofitManager), one endpoint family each. */
+/** The backend replacement answers the app's own callers (DBC SDK utils, RetrofitManager), one endpoint family each. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendServerTest {
     private JSONObject me;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: a request for an asset is answered on the request screen, granted or refused. */
+/** A request for an asset is answered on the request screen, granted or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationScreensTest {
 

@@ -33,7 +33,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: searching one's contacts, and picking a contact or a government for a page. */
+/** Searching one's contacts, and picking a contact or a government for a page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsScreensTest {
 

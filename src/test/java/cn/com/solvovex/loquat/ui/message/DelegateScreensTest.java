@@ -29,7 +29,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: the items of a request, and the assets of a grant opened from a page to terminate it. */
+/** The items of a request, and the assets of a grant opened from a page to terminate it. */
 @RunWith(RobolectricTestRunner.class)
 public class DelegateScreensTest {
 

@@ -21,7 +21,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.show;
 import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 9: the profile of a friend, an enterprise or a government, and what it offers. */
+/** The profile of a friend, an enterprise or a government, and what it offers. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendDetailScreenTest {
 

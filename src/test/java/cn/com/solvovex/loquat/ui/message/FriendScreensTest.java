@@ -31,7 +31,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: two users find each other and become friends through the friend screens. */
+/** Two users find each other and become friends through the friend screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendScreensTest {
 

@@ -33,7 +33,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the message centre lists notices, marks a tapped one read, opens a new asset and claims pending ones. */
+/** The message centre lists notices, marks a tapped one read, opens a new asset and claims pending ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterScreenTest {
 

@@ -27,7 +27,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.show;
 import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 9: the conversation with someone who is not yet a friend; issue 13: its unread dot until it is opened. */
+/** The conversation with someone who is not yet a friend; its unread dot until it is opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailScreenTest {
 

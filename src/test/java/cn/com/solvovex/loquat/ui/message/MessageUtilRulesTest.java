@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: the rules MessageUtil's binding helpers give the message screens. */
+/** The rules MessageUtil's binding helpers give the message screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageUtilRulesTest {
     private final MessageUtil util = new MessageUtil();

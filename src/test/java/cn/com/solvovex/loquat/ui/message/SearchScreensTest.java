@@ -29,7 +29,7 @@ import static cn.com.solvovex.loquat.ui.message.Users.show;
 import static cn.com.solvovex.loquat.ui.message.Users.until;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 9: finding enterprises beyond the first four, and finding and deleting a conversation; issue 15: friends found again after "more"; issue 18: nobody found after 取消 or clear. */
+/** Finding enterprises beyond the first four, and finding and deleting a conversation; friends found again after "more"; nobody found after 取消 or clear. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
 
