@@ -1,8 +1,7 @@
 package cn.com.solvovex.loquat;
 
 /**
- * Ids of the binding variables, the same numbers as the mapper's table; the bindings use them as
- * literals.
+ * Ids of the binding variables, the same numbers as the mapper's table.
  */
 public class BR {
   public static final int _all = 0;

@@ -95,7 +95,7 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding imple
         boolean variableSet = true;
         // Variable id 38 is the sendvm variable. Any other id returns false so the caller knows it
         // was not handled.
-        if (38 == variableId) {
+        if (cn.com.solvovex.loquat.BR.sendvm == variableId) {
             setSendvm((cn.com.solvovex.loquat.ui.message.send.SendFriendVM) variable);
         }
         else {

@@ -72,7 +72,7 @@ public class ActivityAddTagBindingImpl extends ActivityAddTagBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (cn.com.solvovex.loquat.BR.tagAddVM == variableId) {
             setTagAddVM((cn.com.solvovex.loquat.ui.label.tagadd.TagAddVM) variable);
         }
         else {

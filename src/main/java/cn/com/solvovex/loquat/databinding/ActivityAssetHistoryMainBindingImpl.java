@@ -72,7 +72,7 @@ public class ActivityAssetHistoryMainBindingImpl extends ActivityAssetHistoryMai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((android.databinding.ObservableArrayMap<java.lang.String, java.lang.Integer>) variable);
         }
         else {

@@ -77,7 +77,7 @@ public class ActivityAssetLabelBindingImpl extends ActivityAssetLabelBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (cn.com.solvovex.loquat.BR.vm == variableId) {
             setVm((cn.com.solvovex.loquat.ui.label.AssetLabelVM) variable);
         }
         else {

@@ -121,10 +121,10 @@ public class ActivityAssetOperationBindingImpl extends ActivityAssetOperationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (cn.com.solvovex.loquat.BR.assetOperationVM == variableId) {
             setAssetOperationVM((cn.com.solvovex.loquat.ui.assetoperation.AssetOperationVM) variable);
         }
-        else if (17 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.pager == variableId) {
             setPager((cn.com.solvovex.loquat.ui.assetoperation.PagerBean) variable);
         }
         else {

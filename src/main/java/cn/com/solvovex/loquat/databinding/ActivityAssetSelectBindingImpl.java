@@ -126,10 +126,10 @@ public class ActivityAssetSelectBindingImpl extends ActivityAssetSelectBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 1 = assetOperationVM, 17 = pager
-        if (1 == variableId) {
+        if (cn.com.solvovex.loquat.BR.assetOperationVM == variableId) {
             setAssetOperationVM((cn.com.solvovex.loquat.ui.selectasset.SelectAssetVM) variable);
         }
-        else if (17 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.pager == variableId) {
             setPager((cn.com.solvovex.loquat.ui.assetoperation.PagerBean) variable);
         }
         else {

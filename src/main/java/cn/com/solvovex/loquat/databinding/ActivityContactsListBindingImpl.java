@@ -137,10 +137,10 @@ public class ActivityContactsListBindingImpl extends ActivityContactsListBinding
         boolean variableSet = true;
         // Variable ids 37 and 34 must match the ids passed to notifyPropertyChanged below; any
         // other id reports false so callers know it went unset.
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((ObservableArrayMap<String, Integer>) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.vm == variableId) {
             setVm((cn.com.solvovex.loquat.ui.contacts.ContactsVM) variable);
         }
         else {

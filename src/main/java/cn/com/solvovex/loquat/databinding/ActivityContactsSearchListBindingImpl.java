@@ -145,10 +145,10 @@ public class ActivityContactsSearchListBindingImpl extends ActivityContactsSearc
         boolean variableSet = true;
         // 37 and 34 are the generated ids for status and vm. Any other id returns false so the
         // caller knows the variable was not accepted.
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((android.databinding.ObservableArrayMap<String, java.lang.Integer>) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.vm == variableId) {
             setVm((cn.com.solvovex.loquat.ui.contacts.search.ContactsSearchVM) variable);
         }
         else {

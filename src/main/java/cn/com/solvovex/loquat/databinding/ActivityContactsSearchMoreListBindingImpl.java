@@ -101,10 +101,10 @@ public class ActivityContactsSearchMoreListBindingImpl extends ActivityContactsS
         boolean variableSet = true;
         // 37 and 34 are the generated ids for status and vm. Any other id returns false so the
         // caller can tell that the variable is unknown.
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((android.databinding.ObservableArrayMap<java.lang.String, java.lang.Integer>) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.vm == variableId) {
             setVm((cn.com.solvovex.loquat.ui.contacts.search.more.ContactSearchMoreVM) variable);
         }
         else {

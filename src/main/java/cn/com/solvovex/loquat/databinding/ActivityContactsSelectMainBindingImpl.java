@@ -82,10 +82,10 @@ public class ActivityContactsSelectMainBindingImpl extends ActivityContactsSelec
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((android.databinding.ObservableArrayMap<java.lang.String, java.lang.Integer>) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.vm == variableId) {
             setVm((cn.com.solvovex.loquat.ui.contacts.ContactsVM) variable);
         }
         else {

@@ -125,7 +125,7 @@ public class ActivityFolderBindingImpl extends ActivityFolderBinding implements 
         boolean variableSet = true;
         // 25 is the variable id for folderVM, the same value passed to notifyPropertyChanged in
         // setFolderVM; any other id returns false so the caller knows it was not taken.
-        if (25 == variableId) {
+        if (cn.com.solvovex.loquat.BR.folderVM == variableId) {
             setFolderVM((cn.com.solvovex.loquat.ui.assetoperation.folder.FolderVM) variable);
         }
         else {

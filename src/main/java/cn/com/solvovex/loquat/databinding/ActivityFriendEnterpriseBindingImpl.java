@@ -137,13 +137,13 @@ public class ActivityFriendEnterpriseBindingImpl extends ActivityFriendEnterpris
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (cn.com.solvovex.loquat.BR.friendorenterprisevm == variableId) {
             setFriendorenterprisevm((cn.com.solvovex.loquat.ui.message.detail.FriendOrEnterpriseVM) variable);
         }
-        else if (52 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.messageUtil == variableId) {
             setMessageUtil((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
         }
-        else if (47 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.personOrEnterpriseDetail == variableId) {
             setPersonOrEnterpriseDetail((cn.com.solvovex.loquat.ui.message.model.PersonOrEnterpriseDetailBean) variable);
         }
         else {

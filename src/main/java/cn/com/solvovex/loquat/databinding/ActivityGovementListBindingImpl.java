@@ -115,10 +115,10 @@ public class ActivityGovementListBindingImpl extends ActivityGovementListBinding
         boolean variableSet = true;
         // These ids are generated constants for the "status" and "vm" variables. An id not listed
         // returns false, and nothing is set.
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((android.databinding.ObservableArrayMap<java.lang.String, java.lang.Integer>) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.vm == variableId) {
             setVm((cn.com.solvovex.loquat.ui.govement.GovementVM) variable);
         }
         else {

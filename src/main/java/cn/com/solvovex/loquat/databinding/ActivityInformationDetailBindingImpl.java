@@ -103,13 +103,13 @@ public class ActivityInformationDetailBindingImpl extends ActivityInformationDet
         boolean variableSet = true;
             // The numbers are binding variable ids; setters send the same id to
             // notifyPropertyChanged. An unknown id returns false and changes nothing.
-            if (34 == variableId) {
+            if (cn.com.solvovex.loquat.BR.vm == variableId) {
                 setVm((cn.com.solvovex.loquat.ui.message.searchmessage.detail.resufe.ShowDelegateVM) variable);
             }
-            else if (24 == variableId) {
+            else if (cn.com.solvovex.loquat.BR.messageUtils == variableId) {
                 setMessageUtils((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
             }
-            else if (2 == variableId) {
+            else if (cn.com.solvovex.loquat.BR.authorMessageBean == variableId) {
                 setAuthorMessageBean((cn.com.solvovex.loquat.ui.message.model.MessageDetailBean) variable);
             }
             else {

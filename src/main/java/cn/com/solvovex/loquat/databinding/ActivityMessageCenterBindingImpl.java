@@ -77,7 +77,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 26 is the binding variable id for messageCenterVM; any other id returns false.
-            if (26 == variableId) {
+            if (cn.com.solvovex.loquat.BR.messageCenterVM == variableId) {
                 setMessageCenterVM((cn.com.solvovex.loquat.ui.message.messagecenter.MessageCenterVM) variable);
             }
             else {

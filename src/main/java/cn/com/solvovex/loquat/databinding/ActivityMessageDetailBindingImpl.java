@@ -116,13 +116,13 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
         // An unknown variableId returns false so the caller knows this layout has no such
         // variable. Only MessageDetailVm marks the binding dirty; the other two setters just store
         // their value.
-        if (52 == variableId) {
+        if (cn.com.solvovex.loquat.BR.messageUtil == variableId) {
             setMessageUtil((MessageUtil) variable);
         }
-        else if (48 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.isFriend == variableId) {
             setIsFriend((String) variable);
         }
-        else if (56 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.messageDetailVm == variableId) {
             setMessageDetailVm((cn.com.solvovex.loquat.ui.message.searchmessage.detail.MessageDetailVM) variable);
         }
         else {

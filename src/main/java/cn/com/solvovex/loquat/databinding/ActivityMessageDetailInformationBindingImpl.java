@@ -144,16 +144,16 @@ public class ActivityMessageDetailInformationBindingImpl extends ActivityMessage
         boolean variableSet = true;
         // These variable ids must match the ids passed to notifyPropertyChanged in the setters. An
         // unknown id returns false so the caller can tell the variable was not set here.
-        if (34 == variableId) {
+        if (cn.com.solvovex.loquat.BR.vm == variableId) {
             setVm((cn.com.solvovex.loquat.ui.message.searchmessage.detail.informationdetail.RequestAuthorizateVM) variable);
         }
-        else if (24 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.messageUtils == variableId) {
             setMessageUtils((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
         }
-        else if (12 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.type == variableId) {
             setType((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.authorMessageBean == variableId) {
             setAuthorMessageBean((cn.com.solvovex.loquat.ui.message.model.MessageDetailBean) variable);
         }
         else {

@@ -77,10 +77,10 @@ public class ActivityMessageDetailItemAnotherBindingImpl extends ActivityMessage
         boolean variableSet = true;
         // The ids 31 and 46 must match the generated BR ids for eventData and timeUtis; any other
         // id returns false so the caller can try elsewhere.
-        if (31 == variableId) {
+        if (cn.com.solvovex.loquat.BR.eventData == variableId) {
             setEventData((cn.com.solvovex.loquat.ui.message.model.EventBean) variable);
         }
-        else if (46 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.timeUtis == variableId) {
             setTimeUtis((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
         }
         else {

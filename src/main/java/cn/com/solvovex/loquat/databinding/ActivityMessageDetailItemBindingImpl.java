@@ -96,13 +96,13 @@ public class ActivityMessageDetailItemBindingImpl extends ActivityMessageDetailI
         boolean variableSet = true;
         // The ids 52, 48 and 51 must match the generated BR ids for messageUtil, isFriend and
         // event.
-        if (52 == variableId) {
+        if (cn.com.solvovex.loquat.BR.messageUtil == variableId) {
             setMessageUtil((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
         }
-        else if (48 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.isFriend == variableId) {
             setIsFriend((java.lang.String) variable);
         }
-        else if (51 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.event == variableId) {
             setEvent((cn.com.solvovex.loquat.ui.message.model.EventBean) variable);
         }
         else {

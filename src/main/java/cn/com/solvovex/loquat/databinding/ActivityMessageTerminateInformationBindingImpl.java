@@ -94,13 +94,13 @@ public class ActivityMessageTerminateInformationBindingImpl extends ActivityMess
         boolean variableSet = true;
         // Variable ids 34, 24 and 2 must match the ids passed to notifyPropertyChanged in the
         // matching setters.
-        if (34 == variableId) {
+        if (cn.com.solvovex.loquat.BR.vm == variableId) {
             setVm((TerminateAuthorizateVM) variable);
         }
-        else if (24 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.messageUtils == variableId) {
             setMessageUtils((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
         }
-        else if (2 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.authorMessageBean == variableId) {
             setAuthorMessageBean((cn.com.solvovex.loquat.ui.message.model.MessageDetailBean) variable);
         }
         else {

@@ -97,10 +97,10 @@ public class ActivityNewFriendBindingImpl extends ActivityNewFriendBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((android.databinding.ObservableArrayMap<java.lang.String, java.lang.Integer>) variable);
         }
-        else if (4 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.newFriendVM == variableId) {
             setNewFriendVM((NewFriendVM) variable);
         }
         else {

@@ -163,10 +163,10 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
         boolean variableSet = true;
         // The ids 37 and 11 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false and leaves the binding unchanged.
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((ObservableArrayMap<String, Integer>) variable);
         }
-        else if (11 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.searchFriendVm == variableId) {
             setSearchFriendVm((SearchFriendVM) variable);
         }
         else {

@@ -92,7 +92,7 @@ public class ActivitySearchMessageBindingImpl extends ActivitySearchMessageBindi
         boolean variableSet = true;
         // 15 is the variable id of searchMsgVm; any other id returns false and leaves the binding
         // unchanged.
-        if (15 == variableId) {
+        if (cn.com.solvovex.loquat.BR.searchMsgVm == variableId) {
             setSearchMsgVm((SearchMessageVM) variable);
         }
         else {

@@ -95,7 +95,7 @@ public class ActivitySearchMoreFriendBindingImpl extends ActivitySearchMoreFrien
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the variable id of searchMoreFriendVM; other ids give false.
-        if (42 == variableId) {
+        if (cn.com.solvovex.loquat.BR.searchMoreFriendVM == variableId) {
             setSearchMoreFriendVM((SearchMoreFriendVM) variable);
         }
         else {

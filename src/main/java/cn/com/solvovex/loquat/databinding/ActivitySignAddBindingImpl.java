@@ -97,7 +97,7 @@ public class ActivitySignAddBindingImpl extends ActivitySignAddBinding implement
         boolean variableSet = true;
         // 22 is the addvm variable id, the same one sent by notifyPropertyChanged. Any other id
         // returns false, telling the caller the value was not taken.
-        if (22 == variableId) {
+        if (cn.com.solvovex.loquat.BR.addvm == variableId) {
             setAddvm((cn.com.solvovex.loquat.ui.signmanage.signadd.SignAddVM) variable);
         }
         else {

@@ -117,9 +117,9 @@ public class ActivitySignAuthorizateBindingImpl extends ActivitySignAuthorizateB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 17 is the pager id and 39 the authorhvm id. Both are also sent by notifyPropertyChanged.
-        if (17 == variableId) {
+        if (cn.com.solvovex.loquat.BR.pager == variableId) {
             setPager((cn.com.solvovex.loquat.ui.assetoperation.PagerBean) variable);
-        } else if (39 == variableId) {
+        } else if (cn.com.solvovex.loquat.BR.authorhvm == variableId) {
             setAuthorhvm((cn.com.solvovex.loquat.ui.signmanage.signauthorizate.SignAuthorVM) variable);
         } else {
             variableSet = false;

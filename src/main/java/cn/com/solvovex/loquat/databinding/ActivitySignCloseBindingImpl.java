@@ -72,7 +72,7 @@ public class ActivitySignCloseBindingImpl extends ActivitySignCloseBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (cn.com.solvovex.loquat.BR.closevm == variableId) {
             setClosevm((cn.com.solvovex.loquat.ui.signmanage.signclose.SignCloseVM) variable);
         }
         else {

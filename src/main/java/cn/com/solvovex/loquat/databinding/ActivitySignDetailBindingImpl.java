@@ -106,13 +106,13 @@ public class ActivitySignDetailBindingImpl extends ActivitySignDetailBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (cn.com.solvovex.loquat.BR.detailvm == variableId) {
             setDetailvm((cn.com.solvovex.loquat.ui.signmanage.signclose.signclosedetail.SignDetailVM) variable);
         }
-        else if (10 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.signDetail == variableId) {
             setSignDetail((java.util.HashMap<java.lang.String, java.lang.Object>) variable);
         }
-        else if (52 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.messageUtil == variableId) {
             setMessageUtil((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
         }
         else {

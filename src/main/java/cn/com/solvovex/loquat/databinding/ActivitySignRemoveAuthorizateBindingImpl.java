@@ -104,10 +104,10 @@ public class ActivitySignRemoveAuthorizateBindingImpl extends ActivitySignRemove
         boolean variableSet = true;
         // The ids 17 and 45 are the generated BR ids for pager and removevm; an unknown id returns
         // false.
-        if (17 == variableId) {
+        if (cn.com.solvovex.loquat.BR.pager == variableId) {
             setPager((cn.com.solvovex.loquat.ui.assetoperation.PagerBean) variable);
         }
-        else if (45 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.removevm == variableId) {
             setRemovevm((cn.com.solvovex.loquat.ui.signmanage.signremove.SignRemoveAuthorVM) variable);
         }
         else {

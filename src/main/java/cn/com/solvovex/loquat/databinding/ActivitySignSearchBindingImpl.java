@@ -107,7 +107,7 @@ public class ActivitySignSearchBindingImpl extends ActivitySignSearchBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id 28 is the BR id for searchvm; any other id is rejected with false.
-        if (28 == variableId) {
+        if (cn.com.solvovex.loquat.BR.searchvm == variableId) {
             setSearchvm((SignSearchVM) variable);
         }
         else {

@@ -88,7 +88,7 @@ public class ActivitySignSelectBindingImpl extends ActivitySignSelectBinding imp
         boolean variableSet = true;
         // 33 is the BR id of selectvm; any other id is reported as not set so the caller can try
         // elsewhere.
-        if (33 == variableId) {
+        if (cn.com.solvovex.loquat.BR.selectvm == variableId) {
             setSelectvm((cn.com.solvovex.loquat.ui.signmanage.signselect.SignSelectVM) variable);
         }
         else {

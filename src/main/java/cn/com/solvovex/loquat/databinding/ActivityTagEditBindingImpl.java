@@ -89,7 +89,7 @@ public class ActivityTagEditBindingImpl extends ActivityTagEditBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the BR id of tagEditVM; other ids return false.
-        if (20 == variableId) {
+        if (cn.com.solvovex.loquat.BR.tagEditVM == variableId) {
             setTagEditVM((cn.com.solvovex.loquat.ui.label.tagedit.TagEditVM) variable);
         }
         else {

@@ -79,7 +79,7 @@ public class AdapterCellAssetDetailItemBindingImpl extends AdapterCellAssetDetai
             // 21 is the generated id for assetBean and must match the one passed to
             // notifyPropertyChanged; any other id returns false so the caller can try another
             // binding.
-            if (21 == variableId) {
+            if (cn.com.solvovex.loquat.BR.assetBean == variableId) {
                 setAssetBean((cn.com.solvovex.loquat.ui.message.model.AuthorAsset) variable);
             }
             else {

@@ -115,23 +115,23 @@ public class AdapterCellAssetItemBindingImpl extends AdapterCellAssetItemBinding
         boolean variableSet = true;
         // Ids 35, 36 and 62 only store their value without raising a dirty bit, so setting
         // position, isGroup or isEdit never triggers a rebind.
-        if (61 == variableId) {
+        if (cn.com.solvovex.loquat.BR.assetUtil == variableId) {
             setAssetUtil((AssetUtils) variable);
         }
-        else if (36 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.isGroup == variableId) {
             // Unboxing a null Boolean or Integer here throws NullPointerException.
             setIsGroup((Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.constant == variableId) {
             setConstant((Constant) variable);
         }
-        else if (35 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (63 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.asset == variableId) {
             setAsset((android.databinding.ObservableArrayMap<String, Object>) variable);
         }
-        else if (62 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.isEdit == variableId) {
             setIsEdit((Boolean) variable);
         }
         else {

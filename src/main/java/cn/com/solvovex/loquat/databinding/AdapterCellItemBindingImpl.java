@@ -60,19 +60,19 @@ public class AdapterCellItemBindingImpl extends AdapterCellItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (43 == variableId) {
+        if (cn.com.solvovex.loquat.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (63 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.asset == variableId) {
             setAsset((java.util.ArrayList) variable);
         }
-        else if (35 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.position == variableId) {
             setPosition(android.databinding.ViewDataBinding.safeUnbox((java.lang.Integer) variable));
         }
-        else if (36 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.isGroup == variableId) {
             setIsGroup(android.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) variable));
         }
-        else if (62 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.isEdit == variableId) {
             setIsEdit(android.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) variable));
         }
         else {

@@ -79,10 +79,10 @@ public class AdapterCellMessageDetailInformationItemBindingImpl extends AdapterC
         boolean variableSet = true;
         // 41 and 52 are the binding ids of applyDatalistBean and messageUtil. An unknown id
         // returns false and does not throw.
-        if (41 == variableId) {
+        if (cn.com.solvovex.loquat.BR.applyDatalistBean == variableId) {
             setApplyDatalistBean((cn.com.solvovex.loquat.ui.message.model.MessageDetailBean.ApplyDatalistBean) variable);
         }
-        else if (52 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.messageUtil == variableId) {
             setMessageUtil((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
         }
         else {

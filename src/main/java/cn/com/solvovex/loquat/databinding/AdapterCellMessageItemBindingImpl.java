@@ -92,10 +92,10 @@ public class AdapterCellMessageItemBindingImpl extends AdapterCellMessageItemBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id for contact and 29 for messageNewUtil. Other ids return false.
-        if (18 == variableId) {
+        if (cn.com.solvovex.loquat.BR.contact == variableId) {
             setContact((cn.com.solvovex.loquat.ui.message.model.ContactBean) variable);
         }
-        else if (29 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.messageNewUtil == variableId) {
             setMessageNewUtil((cn.com.solvovex.loquat.ui.message.MessageUtil) variable);
         }
         else {

@@ -76,13 +76,13 @@ public class AdapterCellMessageRefuseInformationItemBindingImpl extends AdapterC
         boolean variableSet = true;
         // Any variable id other than these three is rejected with false, so the caller can tell it
         // was not bound.
-        if (24 == variableId) {
+        if (cn.com.solvovex.loquat.BR.messageUtils == variableId) {
             setMessageUtils((MessageUtil) variable);
         }
-        else if (12 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.type == variableId) {
             setType((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.assetlistBean == variableId) {
             setAssetlistBean((cn.com.solvovex.loquat.ui.message.model.MessageDetailBean.ApplyDatalistBean) variable);
         }
         else {

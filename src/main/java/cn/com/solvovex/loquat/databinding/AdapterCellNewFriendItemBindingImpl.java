@@ -81,10 +81,10 @@ public class AdapterCellNewFriendItemBindingImpl extends AdapterCellNewFriendIte
         boolean variableSet = true;
         // Unknown ids return false; the id values must match the ones sent to
         // notifyPropertyChanged in the setters.
-        if (40 == variableId) {
+        if (cn.com.solvovex.loquat.BR.request == variableId) {
             setRequest((RequestBean) variable);
         }
-        else if (29 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.messageNewUtil == variableId) {
             setMessageNewUtil((MessageUtil) variable);
         }
         else {

@@ -83,10 +83,10 @@ public class AdapterContactItemBindingImpl extends AdapterContactItemBinding {
         boolean variableSet = true;
         // Variable ids 18 and 6 must match the generated BR constants for contact and listener;
         // any other id returns false so the caller knows it was ignored.
-        if (18 == variableId) {
+        if (cn.com.solvovex.loquat.BR.contact == variableId) {
             setContact((HashMap<String, Object>) variable);
         }
-        else if (6 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.listener == variableId) {
             setListener((ContactsListAdapter.OnItemCclickListener) variable);
         }
         else {

@@ -84,13 +84,13 @@ public class AdapterGovContentItemBindingImpl extends AdapterGovContentItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 18, 6 and 23 must match the generated BR constants; unknown ids return false.
-        if (18 == variableId) {
+        if (cn.com.solvovex.loquat.BR.contact == variableId) {
             setContact((HashMap<String, Object>) variable);
         }
-        else if (6 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.listener == variableId) {
             setListener((ContactsListAdapter.OnItemCclickListener) variable);
         }
-        else if (23 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.bean == variableId) {
             setBean((GovementBean) variable);
         }
         else {

@@ -58,10 +58,10 @@ public class AdapterGovHeaderItemBindingImpl extends AdapterGovHeaderItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (cn.com.solvovex.loquat.BR.contact == variableId) {
             setContact((java.util.HashMap<java.lang.String, java.lang.Object>) variable);
         }
-        else if (6 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.listener == variableId) {
             setListener((cn.com.solvovex.loquat.ui.contacts.ContactsListAdapter.OnItemCclickListener) variable);
         }
         else {

@@ -62,7 +62,7 @@ public class AdapterGovSignedItemBindingImpl extends AdapterGovSignedItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (cn.com.solvovex.loquat.BR.govData == variableId) {
             setGovData((java.util.HashMap<java.lang.String, java.lang.Object>) variable);
         }
         else {

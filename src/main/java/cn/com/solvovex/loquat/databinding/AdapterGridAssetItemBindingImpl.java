@@ -98,14 +98,14 @@ public class AdapterGridAssetItemBindingImpl extends AdapterGridAssetItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // These ids must match the BR ids used by the notifyPropertyChanged calls below.
-        if (61 == variableId) {
+        if (cn.com.solvovex.loquat.BR.assetUtil == variableId) {
             setAssetUtil((AssetUtils) variable);
-        } else if (7 == variableId) {
+        } else if (cn.com.solvovex.loquat.BR.assetGrid == variableId) {
             setAssetGrid((java.util.HashMap<String, Object>) variable);
-        } else if (36 == variableId) {
+        } else if (cn.com.solvovex.loquat.BR.isGroup == variableId) {
             // A null Boolean or Integer here throws a NullPointerException on unboxing.
             setIsGroup((boolean) variable);
-        } else if (3 == variableId) {
+        } else if (cn.com.solvovex.loquat.BR.constant == variableId) {
             setConstant((Constant) variable);
         } else if (35 != variableId) {
             variableSet = false;

@@ -87,13 +87,13 @@ public class AdapterGridAssetOpsItemBindingImpl extends AdapterGridAssetOpsItemB
         boolean variableSet = true;
         // Any id other than 61, 7 or 35 returns false, so the caller learns the layout has no such
         // variable.
-        if (61 == variableId) {
+        if (cn.com.solvovex.loquat.BR.assetUtil == variableId) {
             setAssetUtil((cn.com.solvovex.loquat.pager.material.AssetUtils) variable);
         }
-        else if (7 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.assetGrid == variableId) {
             setAssetGrid((java.util.HashMap<java.lang.String,java.lang.Object>) variable);
         }
-        else if (35 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {

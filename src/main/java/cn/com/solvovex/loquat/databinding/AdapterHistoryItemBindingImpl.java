@@ -88,10 +88,10 @@ public class AdapterHistoryItemBindingImpl extends AdapterHistoryItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 5 (data) and 32 (util) are accepted; any other id returns false.
-        if (5 == variableId) {
+        if (cn.com.solvovex.loquat.BR.data == variableId) {
             setData((HashMap<String, Object>) variable);
         }
-        else if (32 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.util == variableId) {
             setUtil((cn.com.solvovex.loquat.ui.history.HistoryAdapterUtil) variable);
         }
         else {

@@ -84,7 +84,7 @@ public class AdapterInformationCompleteDetailItemBindingImpl extends AdapterInfo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (50 == variableId) {
+        if (cn.com.solvovex.loquat.BR.authorasset == variableId) {
             setAuthorasset((cn.com.solvovex.loquat.ui.message.model.AuthorAsset) variable);
         }
         else {

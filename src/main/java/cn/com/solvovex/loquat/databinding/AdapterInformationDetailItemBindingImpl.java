@@ -90,10 +90,10 @@ public class AdapterInformationDetailItemBindingImpl extends AdapterInformationD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (cn.com.solvovex.loquat.BR.messageUtil == variableId) {
             setMessageUtil((MessageUtil) variable);
         }
-        else if (21 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.assetBean == variableId) {
             setAssetBean((AuthorAsset) variable);
         }
         else {

@@ -65,7 +65,7 @@ public class AdapterLabelClickItemBindingImpl extends AdapterLabelClickItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (cn.com.solvovex.loquat.BR.label == variableId) {
             setLabel((LabelBean) variable);
         }
         else {

@@ -68,10 +68,10 @@ public class AdapterLabelItemBindingImpl extends AdapterLabelItemBinding  {
         boolean variableSet = true;
         // Ids 37 and 58 are the variable ids for status and label; any other id reports false so
         // the caller knows the variable is not in this layout.
-        if (37 == variableId) {
+        if (cn.com.solvovex.loquat.BR.status == variableId) {
             setStatus((android.databinding.ObservableArrayMap<java.lang.String, java.lang.Boolean>) variable);
         }
-        else if (58 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.label == variableId) {
             setLabel((LabelBean) variable);
         }
         else {

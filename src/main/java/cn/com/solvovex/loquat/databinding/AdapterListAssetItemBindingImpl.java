@@ -79,14 +79,14 @@ public class AdapterListAssetItemBindingImpl extends AdapterListAssetItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 61, 35 and 63 are the variable ids for assetUtil, position and asset.
-        if (61 == variableId) {
+        if (cn.com.solvovex.loquat.BR.assetUtil == variableId) {
             setAssetUtil((cn.com.solvovex.loquat.pager.material.AssetUtils) variable);
         }
-        else if (35 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.position == variableId) {
             // Casting to Integer and unboxing throws on a null position.
             setPosition((java.lang.Integer) variable);
         }
-        else if (63 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.asset == variableId) {
             setAsset((android.databinding.ObservableArrayMap<java.lang.String, java.lang.Object>) variable);
         }
         else {

@@ -76,7 +76,7 @@ public class AdapterNewFriendItemBindingImpl extends AdapterNewFriendItemBinding
         boolean variableSet = true;
         // 59 is the generated id of the personOrEnterprise variable; any other id is reported as
         // not set so the caller can try elsewhere.
-        if (59 == variableId) {
+        if (cn.com.solvovex.loquat.BR.personOrEnterprise == variableId) {
             setPersonOrEnterprise((cn.com.solvovex.loquat.ui.message.model.PersonOrEnterpriseBean) variable);
         }
         else {

@@ -66,7 +66,7 @@ public class AdapterNewSignItemBindingImpl extends AdapterNewSignItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 64 is the generated id of the enterpriseBean variable.
-        if (64 == variableId) {
+        if (cn.com.solvovex.loquat.BR.enterpriseBean == variableId) {
             setEnterpriseBean((PersonOrEnterpriseBean) variable);
         }
         else {

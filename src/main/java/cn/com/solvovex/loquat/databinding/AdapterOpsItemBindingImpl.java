@@ -65,7 +65,7 @@ public class AdapterOpsItemBindingImpl extends AdapterOpsItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the generated id of the opsItem variable.
-        if (13 == variableId) {
+        if (cn.com.solvovex.loquat.BR.opsItem == variableId) {
             setOpsItem((java.util.HashMap<String, Object>) variable);
         }
         else {

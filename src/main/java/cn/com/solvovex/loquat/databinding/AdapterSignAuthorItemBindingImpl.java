@@ -66,7 +66,7 @@ public class AdapterSignAuthorItemBindingImpl extends AdapterSignAuthorItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (cn.com.solvovex.loquat.BR.signAuthor == variableId) {
             setSignAuthor((java.util.HashMap<java.lang.String, java.lang.Object>) variable);
         }
         else {

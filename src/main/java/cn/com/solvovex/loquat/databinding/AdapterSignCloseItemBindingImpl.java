@@ -64,7 +64,7 @@ public class AdapterSignCloseItemBindingImpl extends AdapterSignCloseItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (cn.com.solvovex.loquat.BR.govData == variableId) {
             setGovData((java.util.HashMap<java.lang.String, java.lang.Object>) variable);
         }
         else {

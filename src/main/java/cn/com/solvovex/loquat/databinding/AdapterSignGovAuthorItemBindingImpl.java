@@ -74,7 +74,7 @@ public class AdapterSignGovAuthorItemBindingImpl extends AdapterSignGovAuthorIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (55 == variableId) {
+        if (cn.com.solvovex.loquat.BR.signGovAuthor == variableId) {
             setSignGovAuthor((java.util.HashMap<java.lang.String, java.lang.Object>) variable);
         }
         else {

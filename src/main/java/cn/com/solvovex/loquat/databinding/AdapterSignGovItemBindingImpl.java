@@ -80,7 +80,7 @@ public class AdapterSignGovItemBindingImpl extends AdapterSignGovItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 60 is the variable id for govData; notifyPropertyChanged sends the same id.
-        if (60 == variableId) {
+        if (cn.com.solvovex.loquat.BR.govData == variableId) {
             setGovData((HashMap<String, Object>) variable);
         }
         else {

@@ -76,7 +76,7 @@ public class AdapterSignGovRemoveAuthorItemBindingImpl extends AdapterSignGovRem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (54 == variableId) {
+        if (cn.com.solvovex.loquat.BR.signRemove == variableId) {
             setSignRemove((java.util.HashMap<java.lang.String, java.lang.Object>) variable);
         }
         else {

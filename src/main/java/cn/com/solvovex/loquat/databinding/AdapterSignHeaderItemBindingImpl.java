@@ -58,7 +58,7 @@ public class AdapterSignHeaderItemBindingImpl extends AdapterSignHeaderItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (57 == variableId) {
+        if (cn.com.solvovex.loquat.BR.signGov == variableId) {
             setSignGov((java.util.HashMap<java.lang.String, java.lang.Object>) variable);
         }
         else {

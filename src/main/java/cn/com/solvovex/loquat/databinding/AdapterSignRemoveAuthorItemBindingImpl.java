@@ -76,7 +76,7 @@ public class AdapterSignRemoveAuthorItemBindingImpl extends AdapterSignRemoveAut
         boolean variableSet = true;
         // 53 is this variable's id; any other id returns false so the caller can try other
         // bindings.
-        if (53 == variableId) {
+        if (cn.com.solvovex.loquat.BR.signRemoveAuthor == variableId) {
             setSignRemoveAuthor((HashMap<String, Object>) variable);
         }
         else {

@@ -64,7 +64,7 @@ public class AssetOpsDialogFragmentBindingImpl extends AssetOpsDialogFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 is the pagerOps variable id; other ids report false.
-        if (27 == variableId) {
+        if (cn.com.solvovex.loquat.BR.pagerOps == variableId) {
             setPagerOps((cn.com.solvovex.loquat.ui.assetoperation.PagerBean) variable);
         }
         else {

@@ -169,14 +169,14 @@ public class PagerMaterailBindingImpl extends PagerMaterailBinding implements cn
         boolean variableSet = true;
         // The numbers are variable ids: 30 is index, 49 is AssetVM and 3 is Constant. Any other id
         // returns false, which tells the caller this layout does not own that variable.
-        if (30 == variableId) {
+        if (cn.com.solvovex.loquat.BR.index == variableId) {
             // Unboxing a null variable here throws a NullPointerException.
             setIndex((int) variable);
         }
-        else if (49 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.assetVM == variableId) {
             setAssetVM((cn.com.solvovex.loquat.pager.material.AssetsVM) variable);
         }
-        else if (3 == variableId) {
+        else if (cn.com.solvovex.loquat.BR.constant == variableId) {
             setConstant((cn.com.solvovex.loquat.pager.material.base.Constant) variable);
         }
         else {

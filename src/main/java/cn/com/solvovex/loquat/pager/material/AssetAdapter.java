@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterCellAssetItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseViewHolder;
@@ -89,12 +90,10 @@ public class AssetAdapter extends BaseAdapter<HashMap<String, Object>, BaseViewH
         // Constant's list grows with each rebind and holds several copies of the same asset.
         final ObservableArrayMap<String, Object> objectObservableArrayMap = new ObservableArrayMap<>();
         objectObservableArrayMap.putAll( mList.get(position));
-        // Numeric ids are generated binding-variable ids for this layout; they must match the
-        // variables it declares.
-        binding.setVariable(63, objectObservableArrayMap);
-        binding.setVariable(62, isEdit);
-        binding.setVariable(3, Constant.getInstance());
-        binding.setVariable(61, new AssetUtils());
+        binding.setVariable(BR.asset, objectObservableArrayMap);
+        binding.setVariable(BR.isEdit, isEdit);
+        binding.setVariable(BR.constant, Constant.getInstance());
+        binding.setVariable(BR.assetUtil, new AssetUtils());
 
         // Only set when a listener exists; the item root is assumed to be a SwipeMenuLayout.
         if (swipeListener!=null){

@@ -14,6 +14,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.Gravity;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.PagerMaterailBinding;
 import cn.com.solvovex.loquat.pager.IndexNewPager;
 import cn.com.solvovex.loquat.pager.material.base.BaseLoadListener;
@@ -312,11 +313,9 @@ public class AssetsVM implements BaseLoadListener<HashMap> {
             }
         };
         constant.setCarList(assetModel.getAssetIncar());
-        // The ids 30, 3 and 49 are generated binding variable ids; they must match the layout's
-        // variables.
-        binding.setVariable(30, index);
-        binding.setVariable(3, constant);
-        binding.setVariable(49, this);
+        binding.setVariable(BR.index, index);
+        binding.setVariable(BR.constant, constant);
+        binding.setVariable(BR.assetVM, this);
         binding.executePendingBindings();
         //初始化顶部recycleview
         binding.newsRv.setEmptyView(binding.llEmpty);

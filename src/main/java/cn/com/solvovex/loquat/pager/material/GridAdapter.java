@@ -8,6 +8,7 @@ import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterGridAssetItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseViewHolder;
@@ -55,11 +56,9 @@ public class GridAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
     @Override
     public void onBindVH(BaseViewHolder baseViewHolder, final int position) {
         final AdapterGridAssetItemBinding binding = (AdapterGridAssetItemBinding) baseViewHolder.getBinding();
-        // Binding variable ids 7, 3 and 61 must match the generated ids for this layout. If the
-        // layout variables change, these casts-by-number break silently.
-        binding.setVariable(7, mList.get(position));
-        binding.setVariable(3, Constant.getInstance());
-        binding.setVariable(61, new AssetUtils());
+        binding.setVariable(BR.assetGrid, mList.get(position));
+        binding.setVariable(BR.constant, Constant.getInstance());
+        binding.setVariable(BR.assetUtil, new AssetUtils());
         // The icon loads asynchronously, so a late response is ignored once the view has been
         // bound again.
         final Object iconToken = new Object();
@@ -110,7 +109,7 @@ public class GridAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
                         }else {
                             EventBus.getDefault().post("grid_edit_state");
                         }
-                        binding.setVariable(7, mList.get(position));
+                        binding.setVariable(BR.assetGrid, mList.get(position));
                         HashMap map = new HashMap();
                         map.put("type", "asset_click");
                         map.put("data", mList.get(position));

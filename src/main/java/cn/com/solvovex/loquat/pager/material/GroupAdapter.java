@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterCellItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseViewHolder;
@@ -60,15 +61,15 @@ public class GroupAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
         final AdapterCellItemBinding binding = (AdapterCellItemBinding) baseViewHolder.getBinding();
         if (mList.get(position).containsKey("name")) {
             binding.title.setVisibility(View.VISIBLE);
-            // Variables 43 (title text) and 36 (title shown) are set together so the title view
-            // and its binding state stay in step.
-            binding.setVariable(43, mList.get(position).get("name").toString());
-            binding.setVariable(36, true);
+            // The title text and whether the title shows are set together so the title view and its
+            // binding state stay in step.
+            binding.setVariable(BR.title, mList.get(position).get("name").toString());
+            binding.setVariable(BR.isGroup, true);
         } else {
-            binding.setVariable(36, false);
+            binding.setVariable(BR.isGroup, false);
             binding.title.setVisibility(View.GONE);
         }
-        binding.setVariable(62, isEdit);
+        binding.setVariable(BR.isEdit, isEdit);
         initRecyclerView(binding, position);
     }
 

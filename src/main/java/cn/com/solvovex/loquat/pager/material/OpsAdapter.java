@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterOpsItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseViewHolder;
@@ -54,7 +55,7 @@ public class OpsAdapter extends BaseAdapter<HashMap<String, Object>, BaseViewHol
     @Override
     public void onBindVH(BaseViewHolder baseViewHolder, final int position) {
         final AdapterOpsItemBinding binding = (AdapterOpsItemBinding) baseViewHolder.getBinding();
-        binding.setVariable(13, mList.get(position));
+        binding.setVariable(BR.opsItem, mList.get(position));
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
@@ -70,7 +71,7 @@ public class OpsAdapter extends BaseAdapter<HashMap<String, Object>, BaseViewHol
                     map.put("select", false);
                 }
                 mList.get(position).put("select", state);
-                binding.setVariable(13, mList.get(position));
+                binding.setVariable(BR.opsItem, mList.get(position));
                 // Rebinding only this row would leave other rows showing a stale selection, so the
                 // whole list is refreshed.
                 notifyDataSetChanged();

@@ -8,6 +8,7 @@ import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterGridAssetOpsItemBinding;
 import cn.com.solvovex.loquat.pager.material.AssetUtils;
@@ -49,8 +50,8 @@ public class AssetGridAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
         AdapterGridAssetOpsItemBinding binding = (AdapterGridAssetOpsItemBinding) baseViewHolder.getBinding();
         // The item map is bound again below after its "select" flag flips, so the layout re-reads
         // the same map rather than a copy.
-        binding.setVariable(7, mList.get(position));
-        binding.setVariable(61, new AssetUtils());
+        binding.setVariable(BR.assetGrid, mList.get(position));
+        binding.setVariable(BR.assetUtil, new AssetUtils());
         // The icon loads asynchronously, so a late response is ignored once the view has been
         // bound again.
         final Object iconToken = new Object();
@@ -94,7 +95,7 @@ public class AssetGridAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
                         EventBus.getDefault().post("asset_grid_edit_state");
                     }
                     mList.get(position).put("select", !state);
-                    binding.setVariable(7, mList.get(position));
+                    binding.setVariable(BR.assetGrid, mList.get(position));
                     // Posted after the flag is written, so listeners see the new selection state.
                     EventBus.getDefault().post("fzl_click");
                 }

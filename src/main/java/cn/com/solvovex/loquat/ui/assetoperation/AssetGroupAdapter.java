@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterCellItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -40,10 +41,10 @@ public class AssetGroupAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
             binding.title.setVisibility(View.VISIBLE);
             // The title text and the visibility flag are set together; a group without "name"
             // hides the header.
-            binding.setVariable(43, (mList.get(position).get("name")).toString());
-            binding.setVariable(36, true);
+            binding.setVariable(BR.title, (mList.get(position).get("name")).toString());
+            binding.setVariable(BR.isGroup, true);
         } else {
-            binding.setVariable(36, false);
+            binding.setVariable(BR.isGroup, false);
             binding.title.setVisibility(View.GONE);
         }
         //初始化列表资产

@@ -10,6 +10,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityAssetOperationBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseLoadListener;
 import cn.com.solvovex.loquat.pager.material.base.Constant;
@@ -649,8 +650,8 @@ public class AssetOperationVM implements BaseLoadListener<HashMap> {
         EventBus.getDefault().register(this);
         assetModel = new AssetModel();
         pagerBean = PagerBean.getInstance();
-        binding.setVariable(17, pagerBean);
-        binding.setVariable(1, this);
+        binding.setVariable(BR.pager, pagerBean);
+        binding.setVariable(BR.assetOperationVM, this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         assetGroupAdapter = new AssetGroupAdapter(activity);

@@ -9,6 +9,7 @@ import android.support.annotation.RequiresApi;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterListAssetItemBindingImpl;
 import cn.com.solvovex.loquat.pager.material.AssetUtils;
@@ -68,8 +69,8 @@ public class ListAssetAdapter extends BaseAdapter<HashMap<String, Object>, BaseV
         // selection changes.
         ObservableArrayMap<String, Object> objectObservableArrayMap = new ObservableArrayMap<String, Object>();
         objectObservableArrayMap.putAll(mList.get(position));
-        binding.setVariable(63, objectObservableArrayMap);
-        binding.setVariable(61, new AssetUtils());
+        binding.setVariable(BR.asset, objectObservableArrayMap);
+        binding.setVariable(BR.assetUtil, new AssetUtils());
         // Every bind registers its copy, so rebinding the same asset adds more entries; assetLd
         // keeps them all in step by asset id.
         PagerBean.getInstance().addObservableArrayMap(objectObservableArrayMap);

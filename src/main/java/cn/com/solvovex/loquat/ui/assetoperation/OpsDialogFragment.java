@@ -22,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AssetOpsDialogFragmentBinding;
 
@@ -86,9 +87,9 @@ public class OpsDialogFragment extends DialogFragment implements View.OnClickLis
         this.activity.registerReceiver(broadcastReceiver, intentFilter);
 
         binding = DataBindingUtil.bind(view);
-        // Binds the shared PagerBean singleton to the layout variable with generated id 27, so
-        // every dialog shows the same bean state.
-        binding.setVariable(27, PagerBean.getInstance());
+        // Binds the shared PagerBean singleton to the layout, so every dialog shows the same bean
+        // state.
+        binding.setVariable(BR.pagerOps, PagerBean.getInstance());
         return view;
     }
 

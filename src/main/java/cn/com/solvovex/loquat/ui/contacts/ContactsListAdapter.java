@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterContactItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -66,8 +67,7 @@ public class ContactsListAdapter extends BaseAdapter<HashMap<String, Object>, Ba
         final HashMap<String, Object> hashMap = mList.get(position);
 
         AdapterContactItemBinding binding = (AdapterContactItemBinding) baseViewHolder.getBinding();
-        // Binding variable id 18 must match the item layout's data variable.
-        binding.setVariable(18, mList.get(position));
+        binding.setVariable(BR.contact, mList.get(position));
         // "003" falls back to the organ icon, "002" to the enterprise icon, and anything else,
         // null included, to the person avatar.
         if ("003".equals(mList.get(position).get("usertype"))) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.AdapterOnClickListener;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivityContactsListBinding;
@@ -209,9 +210,8 @@ public class ContactsVM implements BaseLoadDataListener<HashMap> {
         binding.rvGoverment.setLayoutManager(layoutManager3);
         binding.rvGoverment.setAdapter(govAdapter);
 
-        // Variable ids 34 and 37 must match the layout's view model and map variables.
-        binding.setVariable(34, this);
-        binding.setVariable(37, objectObservableArrayMap);
+        binding.setVariable(BR.vm, this);
+        binding.setVariable(BR.status, objectObservableArrayMap);
 
         binding.slideBar.setOnTouchLetterChangeListener(new CircleSlideBarView.OnTouchLetterChangeListener() {
             @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cc.solart.turbo.BaseTurboAdapter;
 import cc.solart.turbo.BaseViewHolder;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.base.AdapterOnClickListener;
 import cn.com.solvovex.loquat.databinding.AdapterGovContentItemBinding;
@@ -132,7 +133,7 @@ public class GovementAdapter extends BaseTurboAdapter<GovementBean, BaseViewHold
             });
             Glide.with(mContext).load(item.getPicurl()).error(R.mipmap.icon_organ).into(((CityHolder) helper).binding.civHead);
 
-            ((CityHolder) helper).binding.setVariable(23, item);
+            ((CityHolder) helper).binding.setVariable(BR.bean, item);
             if (isLast(item)) {
                 ((CityHolder) helper).binding.line.setVisibility(View.GONE);
             } else {

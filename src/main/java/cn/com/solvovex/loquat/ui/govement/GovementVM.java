@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.AdapterOnClickListener;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivityGovementListBinding;
@@ -205,10 +206,8 @@ public class GovementVM implements BaseLoadDataListener<HashMap> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.rvGoverment.setLayoutManager(layoutManager);
         binding.rvGoverment.setAdapter(adapter);
-        // 34 and 37 are the generated binding variable ids for this view model and the state map,
-        // so they must match the layout's variables.
-        binding.setVariable(34, govementVM);
-        binding.setVariable(37, objectObservableArrayMap);
+        binding.setVariable(BR.vm, govementVM);
+        binding.setVariable(BR.status, objectObservableArrayMap);
 
         binding.slideBar.setOnTouchLetterChangeListener(new CircleSlideBarView.OnTouchLetterChangeListener() {
             @Override

@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterHistoryItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -65,8 +66,8 @@ public class AssetHistoryAdapter extends BaseAdapter<HashMap<String,Object>, Bas
     public void onBindVH(BaseViewHolder baseViewHolder, final int position) {
         AdapterHistoryItemBinding dataBinding = (AdapterHistoryItemBinding) baseViewHolder.getBinding();
         // binding variable ids from the generated BR class
-        dataBinding.setVariable(32,historyAdapterUtil);
-        dataBinding.setVariable(5,mList.get(position));
+        dataBinding.setVariable(BR.util,historyAdapterUtil);
+        dataBinding.setVariable(BR.data,mList.get(position));
         // historyAdapterUtil must be set before the first bind, or this line throws.
         dataBinding.llBg.setBackgroundResource(historyAdapterUtil.getBg(mList.get(position)));
         dataBinding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.base.BaseAcitivity;
 import cn.com.solvovex.loquat.databinding.ActivityAssetHistoryMainBinding;
@@ -77,7 +78,7 @@ public class AssetHistoryMainActivity extends BaseAcitivity<ActivityAssetHistory
         // selected.
         objectObservableArrayMap.put("pageIndex",0);
         // binding variable id from the generated BR class
-        viewDataBinding.setVariable(37,objectObservableArrayMap);
+        viewDataBinding.setVariable(BR.status,objectObservableArrayMap);
         viewDataBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,7 @@ import android.databinding.ObservableArrayMap;
 import android.os.Handler;
 import android.widget.Toast;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.ModeCallBack;
 import cn.com.solvovex.loquat.databinding.ActivityAssetLabelBinding;
 import cn.com.solvovex.loquat.utill.DialogUtils;
@@ -58,7 +59,7 @@ public class AssetLabelVM {
 
     private void init() {
         model = new AssetLabelModel();
-        binding.setVariable(34, this);
+        binding.setVariable(BR.vm, this);
         initAdapter();
         final Intent intent = context.getIntent();
         // Intent parsing and database reads run off the UI thread, and each list refresh is posted

@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterLabelClickItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -104,7 +105,7 @@ public class ClickLabelAdapter extends BaseAdapter<LabelBean, BaseViewHolder> {
     @Override
     public void onBindVH(BaseViewHolder baseViewHolder, final int position) {
         AdapterLabelClickItemBinding binding = (AdapterLabelClickItemBinding) baseViewHolder.getBinding();
-        binding.setVariable(58, mList.get(position));
+        binding.setVariable(BR.label, mList.get(position));
         // The position is captured at bind time, so the click reports whatever item is at that
         // index when it fires.
         binding.getRoot().setOnClickListener(new LabelClickListener(this, position));

@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterLabelItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -96,9 +97,7 @@ public class LabelAdapter extends BaseAdapter<LabelBean, BaseViewHolder> {
     @Override
     public void onBindVH(BaseViewHolder baseViewHolder, final int position) {
         final AdapterLabelItemBinding binding = (AdapterLabelItemBinding) baseViewHolder.getBinding();
-        // 58 is a generated binding variable id for the item layout; it has to match the layout's
-        // variable or the bean is not shown.
-        binding.setVariable(58, mList.get(position));
+        binding.setVariable(BR.label, mList.get(position));
         if (TYPE.equals(Type.EDIT))
             binding.ll.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityAssetSelectBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseLoadListener;
 import cn.com.solvovex.loquat.ui.assetoperation.AssetModel;
@@ -90,8 +91,8 @@ public class SelectAssetVM implements BaseLoadListener<HashMap> {
         EventBus.getDefault().register(this);
         assetModel = new AssetModel();
         pagerBean = PagerBean.getInstance();
-        binding.setVariable(17, pagerBean);
-        binding.setVariable(1, this);
+        binding.setVariable(BR.pager, pagerBean);
+        binding.setVariable(BR.assetOperationVM, this);
         selectListAssetAdapter = new SelectListAssetAdapter(activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         binding.newsRv.setLayoutManager(layoutManager);

@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterListAssetItemBindingImpl;
 import cn.com.solvovex.loquat.pager.material.AssetUtils;
@@ -70,8 +71,8 @@ public class SelectListAssetAdapter extends BaseAdapter<HashMap<String, Object>,
         // writes the select state back to the row itself.
         final ObservableArrayMap<String, Object> objectObservableArrayMap = new ObservableArrayMap<>();
         objectObservableArrayMap.putAll(mList.get(position));
-        binding.setVariable(63, objectObservableArrayMap);
-        binding.setVariable(61, new AssetUtils());
+        binding.setVariable(BR.asset, objectObservableArrayMap);
+        binding.setVariable(BR.assetUtil, new AssetUtils());
         // Every bound map is registered in PagerBean so selection changes can be pushed to all
         // visible copies.
         PagerBean.getInstance().addObservableArrayMap(objectObservableArrayMap);

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.base.BaseAcitivity;
 import cn.com.solvovex.loquat.databinding.ActivityContactsSelectMainBinding;
@@ -68,8 +69,7 @@ public class ContactsSelectMainActivity extends BaseAcitivity<ActivityContactsSe
             }
         });
         objectObservableArrayMap.put("pageIndex", 0);
-        // 37 is the generated binding variable id that this map is bound to.
-        viewDataBinding.setVariable(37, objectObservableArrayMap);
+        viewDataBinding.setVariable(BR.status, objectObservableArrayMap);
         viewDataBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

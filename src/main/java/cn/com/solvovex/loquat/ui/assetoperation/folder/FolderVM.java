@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.ActivityFolderBinding;
 import cn.com.solvovex.loquat.ui.selectasset.SelectAssetActivity;
@@ -63,7 +64,7 @@ public class FolderVM {
     private void init() {
         alertDialog = new ImitateAlertDialog(context).builder();
         // 绑定布局变量的 BR id
-        binding.setVariable(25, this);
+        binding.setVariable(BR.folderVM, this);
         isEmpty();
         binding.rvFolder.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         folderAssetAdapter = new FolderAssetAdapter(assetCarList, context);

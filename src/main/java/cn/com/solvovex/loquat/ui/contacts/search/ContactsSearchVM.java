@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.AdapterOnClickListener;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivityContactsSearchListBinding;
@@ -185,10 +186,8 @@ public class ContactsSearchVM implements BaseLoadDataListener<HashMap> {
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(context);
         binding.rvGoverment.setLayoutManager(layoutManager3);
         binding.rvGoverment.setAdapter(govAdapter);
-        // The numbers are generated binding variable ids; if the layout's variables change, these
-        // ids change with them.
-        binding.setVariable(34, this);
-        binding.setVariable(37, objectObservableArrayMap);
+        binding.setVariable(BR.vm, this);
+        binding.setVariable(BR.status, objectObservableArrayMap);
     }
 
     /**

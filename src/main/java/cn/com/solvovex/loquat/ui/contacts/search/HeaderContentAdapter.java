@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import cc.solart.turbo.BaseTurboAdapter;
 import cc.solart.turbo.BaseViewHolder;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.base.AdapterOnClickListener;
 import cn.com.solvovex.loquat.databinding.AdapterContactItemBinding;
@@ -117,7 +118,7 @@ public class HeaderContentAdapter extends BaseTurboAdapter<HashMap<String, Objec
     protected void convert(final BaseViewHolder holder, final HashMap<String, Object> hashMap) {
         if (Integer.parseInt(hashMap.get("pyType").toString()) != 1) {
             AdapterContactItemBinding binding = (AdapterContactItemBinding) DataBindingUtil.getBinding(holder.itemView);
-            binding.setVariable(18,hashMap);
+            binding.setVariable(BR.contact,hashMap);
             if ("003".equals(hashMap.get("usertype"))) {
                 Glide.with(binding.persionIcon.getContext()).load(hashMap.get("picurl")).error(R.mipmap.icon_organ).into(binding.persionIcon);
             } else if ("002".equals(hashMap.get("usertype"))) {

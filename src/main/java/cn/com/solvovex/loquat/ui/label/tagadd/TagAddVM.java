@@ -19,6 +19,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.ActivityAddTagBinding;
 import cn.com.solvovex.loquat.ui.message.model.AuthorAsset;
@@ -67,8 +68,7 @@ public class TagAddVM {
     }
 
     private void init() {
-        // 44 is the generated binding variable id that this view model is bound to.
-        binding.setVariable(44, this);
+        binding.setVariable(BR.tagAddVM, this);
         ImitateAlertDialog alertDialog = new ImitateAlertDialog(context).builder();
         DialogUtils dialogUtils= new DialogUtils(context);
         Dialog dialog = dialogUtils.createLoadingDialog("加载中");

@@ -13,6 +13,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityTagEditBinding;
 import cn.com.solvovex.loquat.ui.label.tagadd.TagAddAssetAdapter;
 import cn.com.solvovex.loquat.ui.message.model.AuthorAsset;
@@ -62,9 +63,7 @@ public class TagEditVM {
     }
 
     private void init() {
-        // 20 is a generated data-binding variable id. It has to match the variable declared in the
-        // layout, or the layout's handlers get no view model.
-        binding.setVariable(20, this);
+        binding.setVariable(BR.tagEditVM, this);
         loadList();
         binding.tagEditEt.setText(labelname);
         EventBus.getDefault().register(this);

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.ActivityFriendEnterpriseBinding;
 import cn.com.solvovex.loquat.ui.message.MessageUtil;
@@ -184,9 +185,9 @@ public class FriendOrEnterpriseVM {
         }
         // Binding variables are set last so the layout sees this handler and the fully loaded bean
         // together.
-        friendEnterpriseBinding.setVariable(19, this);
-        friendEnterpriseBinding.setVariable(47, personOrEnterpriseDetailBean);
-        friendEnterpriseBinding.setVariable(52, new MessageUtil());
+        friendEnterpriseBinding.setVariable(BR.friendorenterprisevm, this);
+        friendEnterpriseBinding.setVariable(BR.personOrEnterpriseDetail, personOrEnterpriseDetailBean);
+        friendEnterpriseBinding.setVariable(BR.messageUtil, new MessageUtil());
     }
 
     /**

@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityMessageCenterBinding;
 import cn.com.solvovex.loquat.utill.DialogUtils;
 import cn.com.solvovex.loquatsdk.network.Response;
@@ -66,7 +67,7 @@ public class MessageCenterVM {
      * 初始化数据
      */
     private void init() {
-        binding.setVariable(26, this);
+        binding.setVariable(BR.messageCenterVM, this);
         //领取资产
         lodeReceiveAssets();
         //消息列表

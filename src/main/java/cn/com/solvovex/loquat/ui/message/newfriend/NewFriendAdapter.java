@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterCellNewFriendItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -69,8 +70,8 @@ public class NewFriendAdapter extends BaseAdapter<RequestBean, BaseViewHolder> {
                     .load(R.drawable.ic_avatar)
                     .into(binding.civIcon);
         }
-        binding.setVariable(40,mList.get(position));
-        binding.setVariable(29,new MessageUtil());
+        binding.setVariable(BR.request,mList.get(position));
+        binding.setVariable(BR.messageNewUtil,new MessageUtil());
 
         // Status is compared as a string and must not be null here. Any value other than "0" makes
         // the button inert; a value outside 1 to 3 keeps the old row's text.

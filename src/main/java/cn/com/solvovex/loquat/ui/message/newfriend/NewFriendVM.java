@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.ObservableArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivityNewFriendBinding;
 import cn.com.solvovex.loquat.ui.message.model.RequestBean;
@@ -98,10 +99,8 @@ public class NewFriendVM implements BaseLoadDataListener<Object>{
         //初始
         objectObservableArrayMap.put("nearly",0);
         objectObservableArrayMap.put("after",0);
-        // The integer ids are generated binding variable ids; they must match the layout's
-        // variable names.
-        newFriendBinding.setVariable(4,this);
-        newFriendBinding.setVariable(37,objectObservableArrayMap);
+        newFriendBinding.setVariable(BR.newFriendVM,this);
+        newFriendBinding.setVariable(BR.status,objectObservableArrayMap);
         queryFriendRequestList();
         // Both posts happen before this instance is registered, so they only reach other
         // subscribers and do not trigger a reload here.

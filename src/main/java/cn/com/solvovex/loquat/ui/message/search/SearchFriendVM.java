@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivitySearchFriendBinding;
 import cn.com.solvovex.loquat.ui.message.model.PersonOrEnterpriseBean;
 import cn.com.solvovex.loquat.ui.message.search.searchmore.SearchMoreFriendActivity;
@@ -71,12 +72,12 @@ public class SearchFriendVM {
 
     private void init() {
         // data binding variable ids for this view model and the count map
-        searchFriendBinding.setVariable(11, this);
+        searchFriendBinding.setVariable(BR.searchFriendVm, this);
 
         // Starts at 1 rather than 0, so anything bound to "num" treats the screen as non-empty
         // until the first search result sets the real total.
         objectObservableArrayMap.put("num", 1);
-        searchFriendBinding.setVariable(37, objectObservableArrayMap);
+        searchFriendBinding.setVariable(BR.status, objectObservableArrayMap);
 
     }
 

@@ -8,6 +8,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterNewFriendItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -177,7 +178,7 @@ public class SearchNewFriendAdapter extends BaseAdapter<PersonOrEnterpriseBean, 
             }
         });
         // data binding variable id for the item bean
-        binding.setVariable(59, mList.get(position));
+        binding.setVariable(BR.personOrEnterprise, mList.get(position));
 
     }
 

@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterCellMessageItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -117,7 +118,7 @@ public class FriendMessageAdapter extends BaseAdapter<ContactBean, BaseViewHolde
                 mContext.startActivity(intent);
             }
         });
-        binding.setVariable(18,mList.get(position));
-        binding.setVariable(29,new MessageUtil());
+        binding.setVariable(BR.contact,mList.get(position));
+        binding.setVariable(BR.messageNewUtil,new MessageUtil());
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivitySearchMessageBinding;
 import cn.com.solvovex.loquat.ui.message.model.ContactBean;
 import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
@@ -80,7 +81,7 @@ public class SearchMessageVM {
                 gainData(s.toString());
             }
         });
-        messageBinding.setVariable(15,this);
+        messageBinding.setVariable(BR.searchMsgVm,this);
         // Registration is needed to receive the MESSAGE_REFRESH event handled below.
         EventBus.getDefault().register(this);
         // The subscription follows the screen's views: it is dropped when they leave the window.

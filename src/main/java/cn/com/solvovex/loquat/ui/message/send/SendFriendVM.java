@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.WindowManager;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityAddFriendBinding;
 import cn.com.solvovex.loquat.utill.DialogUtils;
 import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
@@ -31,7 +32,7 @@ public class SendFriendVM {
     private void init() {
         // Binds this VM into the layout so its back, send and gainData methods can be called from
         // the view.
-        addFriendBinding.setVariable(38, this);
+        addFriendBinding.setVariable(BR.sendvm, this);
     }
 
     public void back() {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivitySignAddBinding;
 import cn.com.solvovex.loquat.ui.signmanage.SignModel;
@@ -47,8 +48,8 @@ public class SignAddVM implements BaseLoadDataListener<HashMap> {
     }
 
     private void init() {
-        // 22 is the generated binding variable id that exposes back, add and close to the layout.
-        binding.setVariable(22, this);
+        // Exposes back, add and close to the layout.
+        binding.setVariable(BR.addvm, this);
         dialogUtil = new DialogUtils(activity);
         // The same dialog is reused for every load; loadSuccess dismisses it and loadFailure
         // dismisses it with the message.

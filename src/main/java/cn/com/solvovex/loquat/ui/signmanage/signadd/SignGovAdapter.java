@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterGovSignedItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseAdapter;
@@ -58,8 +59,7 @@ public class SignGovAdapter extends BaseAdapter<HashMap<String,Object>,BaseViewH
         final AdapterGovSignedItemBinding binding = (AdapterGovSignedItemBinding) baseViewHolder.getBinding();
        // Captured as final so the click handler reports the map bound at bind time.
        final  HashMap<String,Object>hashMap=mList.get(position);
-        // 60 is the generated binding variable id for the row map.
-        binding.setVariable(60,hashMap);
+        binding.setVariable(BR.govData,hashMap);
         // headimageurl may be missing; Glide then shows the enterprise icon.
         Glide.with(binding.persionIcon.getContext()).load(hashMap.get("headimageurl")).error(R.mipmap.icon_enterprise).into(binding.persionIcon);
       binding.content.setOnClickListener(new View.OnClickListener() {

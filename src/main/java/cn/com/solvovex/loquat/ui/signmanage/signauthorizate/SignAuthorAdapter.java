@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterSignAuthorItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -81,7 +82,7 @@ public class SignAuthorAdapter extends BaseAdapter<HashMap<String,Object>,BaseVi
             binding.bgLine.setVisibility(View.GONE);
             binding.view.setVisibility(View.VISIBLE);
         }
-        binding.setVariable(16,mList.get(position));
+        binding.setVariable(BR.signAuthor,mList.get(position));
         binding.ivSelect.setVisibility(View.VISIBLE);
         if (String.valueOf(mList.get(position).get("selectstatus")).equals("1")){
             binding.ivSelect.setBackgroundResource(R.drawable.select_blu);

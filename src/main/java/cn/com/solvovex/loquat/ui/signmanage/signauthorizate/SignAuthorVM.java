@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivitySignAuthorizateBinding;
@@ -75,10 +76,8 @@ public class SignAuthorVM implements BaseLoadDataListener<HashMap> {
         pagerBean = PagerBean.getInstance();
         pagerBean.setAll(true);
         pagerBean.setSelect(true);
-        // Binding variable ids 39 and 17 must match the generated BR ids for the layout's
-        // variables, so they change whenever the layout's variables change.
-        binding.setVariable(39, this);
-        binding.setVariable(17, pagerBean);
+        binding.setVariable(BR.authorhvm, this);
+        binding.setVariable(BR.pager, pagerBean);
         popWindowAlertDialog = new PopWindowAlertDialog(activity).builder();
         dialogUtil = new DialogUtils(activity);
         dialog = dialogUtil.createLoadingDialog("请求数据中");

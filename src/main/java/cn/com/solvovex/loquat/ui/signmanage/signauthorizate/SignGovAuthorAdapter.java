@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterSignGovAuthorItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -97,9 +98,7 @@ public class SignGovAuthorAdapter extends BaseAdapter<HashMap<String, Object>, B
             binding.view.setVisibility(View.VISIBLE);
         }
         HashMap<String, Object> hashMap = mList.get(position);
-        // Binding variable id 55 must match the generated BR id for the item layout's map
-        // variable.
-        binding.setVariable(55, hashMap);
+        binding.setVariable(BR.signGovAuthor, hashMap);
         if (mList != null && mList.size() > 0) {
             if (lDropDown.get(position)) {
                 binding.ivDown.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterSignCloseItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseAdapter;
@@ -61,7 +62,7 @@ public class SignCloseAdapter extends BaseAdapter<HashMap<String, Object>, BaseV
         // The map is final so the click handler captures the row bound here, not whatever position
         // the holder shows later.
         final HashMap<String, Object> hashMap = mList.get(position);
-        binding.setVariable(60,hashMap);
+        binding.setVariable(BR.govData,hashMap);
         // Glide is tied to the item view's context so the load follows that view; a missing or
         // failing headimageurl shows the enterprise icon instead.
         Glide.with(binding.persionIcon.getContext())

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivitySignCloseBinding;
 import cn.com.solvovex.loquat.ui.signmanage.SignModel;
@@ -45,7 +46,7 @@ public class SignCloseVM implements BaseLoadDataListener<HashMap> {
      * loadSuccess refreshes this adapter.
      */
     private void init() {
-        binding.setVariable(9, this);
+        binding.setVariable(BR.closevm, this);
         dialogUtil = new DialogUtils(activity);
         dialog = dialogUtil.createLoadingDialog("数据加载中");
 

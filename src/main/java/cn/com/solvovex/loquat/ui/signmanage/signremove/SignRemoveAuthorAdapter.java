@@ -7,6 +7,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterSignRemoveAuthorItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -90,9 +91,7 @@ public class SignRemoveAuthorAdapter extends BaseAdapter<HashMap<String,Object> 
             itemBinding.bgLine.setVisibility(View.VISIBLE);
             itemBinding.view.setVisibility(View.GONE);
         }
-        // The variable id 53 must match the variable declared in the item layout, or the row shows
-        // no data.
-        itemBinding.setVariable(53, mList.get(position));
+        itemBinding.setVariable(BR.signRemoveAuthor, mList.get(position));
 
         // The status must not be null here or this throws. With "0" the rows are read-only and
         // have no select icon.

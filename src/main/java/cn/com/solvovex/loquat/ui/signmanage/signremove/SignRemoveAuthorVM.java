@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivitySignRemoveAuthorizateBinding;
 import cn.com.solvovex.loquat.ui.assetoperation.PagerBean;
 import cn.com.solvovex.loquat.utill.DialogUtils;
@@ -64,8 +65,8 @@ public class SignRemoveAuthorVM {
         // PagerBean is a shared instance, so the select-all flag left over from an earlier screen
         // is reset here.
         pagerBean.setAll(false);
-        binding.setVariable(45, this);
-        binding.setVariable(17, pagerBean);
+        binding.setVariable(BR.removevm, this);
+        binding.setVariable(BR.pager, pagerBean);
         dialogUtil = new DialogUtils(activity);
         alertDialog = new ImitateAlertDialog(activity).builder();
         // Status "0" hides the select-all bar.

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterSignGovRemoveAuthorItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -104,7 +105,7 @@ public class SignRemoveGovAuthorAdapter extends BaseAdapter<HashMap<String,Objec
             binding.bgLine.setVisibility(View.VISIBLE);
         }
         HashMap<String,Object> hashMap=mList.get(position);
-        binding.setVariable(54,hashMap);
+        binding.setVariable(BR.signRemove,hashMap);
         Gson gson = new Gson();
         Type listType = new TypeToken<ArrayList<HashMap<String,Object>>>() {
         }.getType();

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterNewSignItemBinding;
 import cn.com.solvovex.loquat.pager.material.BaseAdapter;
@@ -69,7 +70,7 @@ public class SearchSignAdapter extends BaseAdapter<PersonOrEnterpriseBean, BaseV
                 }
             }
         });
-        binding.setVariable(64, mList.get(position));
+        binding.setVariable(BR.enterpriseBean, mList.get(position));
     }
 
     public interface OnSignClickListener {

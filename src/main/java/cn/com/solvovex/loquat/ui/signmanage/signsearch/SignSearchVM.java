@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.ActivitySignSearchBinding;
 import cn.com.solvovex.loquat.ui.message.model.PersonOrEnterpriseBean;
@@ -56,7 +57,7 @@ public class SignSearchVM {
     }
 
     private void init() {
-        binding.setVariable(28, this);
+        binding.setVariable(BR.searchvm, this);
         binding.tvSignNext.getBackground().setAlpha(100);
         binding.tvSignNext.setClickable(false);
         binding.rvList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import cc.solart.turbo.BaseTurboAdapter;
 import cc.solart.turbo.BaseViewHolder;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterSignGovItemBinding;
 import cn.com.solvovex.loquat.databinding.AdapterSignHeaderItemBindingImpl;
@@ -113,8 +114,7 @@ public class SignSelectAdapter extends BaseTurboAdapter<HashMap<String, Object>,
         // assumes the matching layout.
         if (Integer.parseInt(hashMap.get("pyType").toString()) != 1) {
             AdapterSignGovItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
-            // 60 is the generated binding variable id that the item layout reads the row map from.
-            binding.setVariable(60, hashMap);
+            binding.setVariable(BR.govData, hashMap);
 
             //判断当前是企业还是机构
             if ("002".equals(hashMap.get("usertype"))) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivitySignSelectBinding;
 import cn.com.solvovex.loquat.ui.contacts.HashMapLetterComparator;
@@ -42,9 +43,8 @@ public class SignSelectVM implements BaseLoadDataListener<HashMap> {
 
     private void init() {
 
-        // 33 is the generated binding variable id that lets the layout call methods on this view
-        // model, such as back.
-        binding.setVariable(33, this);
+        // Lets the layout call methods on this view model, such as back.
+        binding.setVariable(BR.selectvm, this);
 
         dialogUtil = new DialogUtils(activity);
         // The loading dialog is created once here and reused by loadData, loadSuccess and

@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.base.AdapterOnClickListener;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivityContactsSearchMoreListBinding;
@@ -148,10 +149,8 @@ public class ContactSearchMoreVM implements BaseLoadDataListener<HashMap> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.rv.setLayoutManager(layoutManager);
         binding.rv.setAdapter(friAdapter);
-        // The numeric ids are generated data-binding variable ids for this layout; they change if
-        // the layout's variables change.
-        binding.setVariable(37, objectObservableArrayMap);
-        binding.setVariable(34, contactSearchMoreVM);
+        binding.setVariable(BR.status, objectObservableArrayMap);
+        binding.setVariable(BR.vm, contactSearchMoreVM);
         loadData();
     }
 

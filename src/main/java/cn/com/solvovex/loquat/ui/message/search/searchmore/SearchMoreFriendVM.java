@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivitySearchMoreFriendBinding;
 import cn.com.solvovex.loquat.ui.message.model.PersonOrEnterpriseBean;
 import cn.com.solvovex.loquat.ui.message.search.SearchNewFriendAdapter;
@@ -177,7 +178,7 @@ public SearchMoreFriendVM(ActivitySearchMoreFriendBinding viewDataBinding1,int t
     }
 
     private void init() {
-        viewDataBinding.setVariable(42,this);
+        viewDataBinding.setVariable(BR.searchMoreFriendVM,this);
     }
 
     public void clickShow(){

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.ActivityMessageDetailItemAnotherBinding;
 import cn.com.solvovex.loquat.databinding.ActivityMessageDetailItemBinding;
@@ -67,11 +68,9 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             //绑定消息对象
             final ActivityMessageDetailItemBinding binding = viewHolder.getBinding();
-            // The numeric ids are generated data-binding variable ids; they must match the
-            // variables declared in the item layout.
-            binding.setVariable(51,eventBean);
-            binding.setVariable(48,isFriend);
-            binding.setVariable(52,new MessageUtil());
+            binding.setVariable(BR.event,eventBean);
+            binding.setVariable(BR.isFriend,isFriend);
+            binding.setVariable(BR.messageUtil,new MessageUtil());
 
             // With no creator id neither side is set, so a recycled holder keeps the visibility of
             // its previous item.
@@ -127,8 +126,8 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             final EventBean eventBean=mList.get(position);
             AnotherListViewHolder anotherlistViewHolder = (AnotherListViewHolder) holder;
             final ActivityMessageDetailItemAnotherBinding binding = anotherlistViewHolder.getBinding();
-            binding.setVariable(31,eventBean);
-            binding.setVariable(46,new MessageUtil());
+            binding.setVariable(BR.eventData,eventBean);
+            binding.setVariable(BR.timeUtis,new MessageUtil());
 
             // When changeInfo is empty the detail row is hidden.
             if(eventBean.getChangeInfo()!=null&&!eventBean.getChangeInfo().isEmpty()){

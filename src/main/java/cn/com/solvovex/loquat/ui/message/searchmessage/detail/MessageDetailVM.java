@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityMessageDetailBinding;
 import cn.com.solvovex.loquat.ui.assetoperation.AssetOperationActivity;
 import cn.com.solvovex.loquat.ui.message.MessageUtil;
@@ -63,9 +64,8 @@ public class MessageDetailVM {
 
 
     private void init() {
-        // Exposes this object to the layout's click handlers; the id must match the generated
-        // binding variable.
-        messageDetailBinding.setVariable(56,this);
+        // Exposes this object to the layout's click handlers.
+        messageDetailBinding.setVariable(BR.messageDetailVm,this);
 
         dialogUtil= new DialogUtils(context);
         // The loading dialog is dismissed in initView on success or through dismissWithFailure on
@@ -149,8 +149,8 @@ public class MessageDetailVM {
     }
 
     private void initView(List<EventBean> eventBeans){
-        messageDetailBinding.setVariable(48,isfriend);
-        messageDetailBinding.setVariable(52,new MessageUtil());
+        messageDetailBinding.setVariable(BR.isFriend,isfriend);
+        messageDetailBinding.setVariable(BR.messageUtil,new MessageUtil());
         messageDetailBinding.messageDetailRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter=new MessageDetailAdapter(context,isfriend,eventBeans);
 

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.base.BaseLoadDataListener;
 import cn.com.solvovex.loquat.databinding.ActivitySignDetailBinding;
@@ -64,7 +65,7 @@ public class SignDetailVM implements BaseLoadDataListener<HashMap> {
 
 
     private void init() {
-        binding.setVariable(14, this);
+        binding.setVariable(BR.detailvm, this);
         dialogUtil = new DialogUtils(activity);
         dialog = dialogUtil.createLoadingDialog("数据加载中");
         alertDialog = new ImitateAlertDialog(activity).builder();
@@ -271,10 +272,8 @@ public class SignDetailVM implements BaseLoadDataListener<HashMap> {
 
     @Override
     public void loadSuccess(HashMap list) {
-        // The binding variable ids are generated numbers; 10 holds the detail map and 52 the
-        // MessageUtil used by the layout.
-        binding.setVariable(10,list);
-        binding.setVariable(52,new MessageUtil());
+        binding.setVariable(BR.signDetail,list);
+        binding.setVariable(BR.messageUtil,new MessageUtil());
         binding.llView.setVisibility(View.VISIBLE);
         signList = JSON.toJSONString(list);
         // String.valueOf turns a missing key into "null" rather than null.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterCellAssetDetailItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseAdapter;
@@ -60,9 +61,8 @@ public class AuthorizateAdapter extends BaseAdapter<AuthorAsset, BaseViewHolder>
     public void onBindVH(BaseViewHolder baseViewHolder, final int position) {
         final AdapterCellAssetDetailItemBinding binding = (AdapterCellAssetDetailItemBinding) baseViewHolder.getBinding();
         final AuthorAsset assetBean = mList.get(position);
-        // Binds the row's asset to data binding variable 21 of the generated layout; the id has to
-        // match that layout's variable.
-        binding.setVariable(21, assetBean);
+        // Binds the row's asset to the item layout.
+        binding.setVariable(BR.assetBean, assetBean);
         binding.getRoot().setTag(assetBean);
         if (assetBean.getAssetsiconurl() != null) {
             Glide.with(mContext).load(assetBean.getAssetsiconurl())

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterCellMessageRefuseInformationItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseAdapter;
@@ -47,10 +48,9 @@ public class AuthorizateRefuseAdapter extends BaseAdapter<MessageDetailBean.Appl
         } else {
             binding.view.setVisibility(View.VISIBLE);
         }
-        // Variable ids 8, 12 and 24 must match the variables declared in this layout.
-        binding.setVariable(8, applyDatalistBean);
-        binding.setVariable(12, type);
-        binding.setVariable(24,new MessageUtil());
+        binding.setVariable(BR.assetlistBean, applyDatalistBean);
+        binding.setVariable(BR.type, type);
+        binding.setVariable(BR.messageUtils,new MessageUtil());
         binding.rvCompleted.setVisibility(View.VISIBLE);
         binding.rvCompleted.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         ShowDelegateAdapter authorizateAdapter = new ShowDelegateAdapter(mContext,statuscode,detailBean);

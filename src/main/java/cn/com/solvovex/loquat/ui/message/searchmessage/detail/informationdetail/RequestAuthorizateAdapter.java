@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterCellMessageDetailInformationItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseAdapter;
@@ -59,9 +60,8 @@ public class RequestAuthorizateAdapter extends BaseAdapter<MessageDetailBean.App
         } else {
             binding.view.setVisibility(View.VISIBLE);
         }
-        // Variable ids 41 and 52 must match the variables declared in this layout.
-        binding.setVariable(41, requestAssets);
-        binding.setVariable(52,new MessageUtil());
+        binding.setVariable(BR.applyDatalistBean, requestAssets);
+        binding.setVariable(BR.messageUtil,new MessageUtil());
         if (mList.get(position).getAssetNews() != null && mList.get(position).getAssetNews().size() > 0) {
             // The count text reads "(n)", for example "(3)" for three assets, and "(0)" when the
             // list is null or empty.

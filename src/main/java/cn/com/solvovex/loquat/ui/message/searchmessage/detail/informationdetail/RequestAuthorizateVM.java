@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.LinearLayoutManager;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityMessageDetailInformationBinding;
 import cn.com.solvovex.loquat.ui.message.MessageUtil;
 import cn.com.solvovex.loquat.ui.message.model.AuthorAsset;
@@ -43,10 +44,10 @@ public class RequestAuthorizateVM {
 
     private void initView(MessageDetailBean messageDetailBean) {
         this.messageDetailBean = messageDetailBean;
-        viewDataBinding.setVariable(34, this);
-        viewDataBinding.setVariable(24, util);
-        viewDataBinding.setVariable(12, type);
-        viewDataBinding.setVariable(2, messageDetailBean);
+        viewDataBinding.setVariable(BR.vm, this);
+        viewDataBinding.setVariable(BR.messageUtils, util);
+        viewDataBinding.setVariable(BR.type, type);
+        viewDataBinding.setVariable(BR.authorMessageBean, messageDetailBean);
         util.settingTitleName(messageDetailBean, viewDataBinding);
         viewDataBinding.rvMessageDetail.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         String statuscode = messageDetailBean.getStatuscode();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.R;
 import cn.com.solvovex.loquat.databinding.AdapterInformationDetailItemBinding;
 import cn.com.solvovex.loquat.pager.material.base.BaseAdapter;
@@ -105,10 +106,8 @@ public class ShowDelegateAdapter extends BaseAdapter<AuthorAsset,BaseViewHolder>
 
 
         AuthorAsset assetlistBean = mList.get(position);
-        // Numeric ids are generated binding variable ids; they must match the variables in the
-        // item layout.
-        binding.setVariable(52,new MessageUtil());
-        binding.setVariable(21, assetlistBean);
+        binding.setVariable(BR.messageUtil,new MessageUtil());
+        binding.setVariable(BR.assetBean, assetlistBean);
 
         // A failed or missing icon load falls back to a fixed drawable.
         Glide.with(mContext).load(assetlistBean.getAssetsiconurl()).error(R.drawable.a100000035).into(binding.ivItemType);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.LinearLayoutManager;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityInformationDetailBinding;
 import cn.com.solvovex.loquat.ui.message.MessageUtil;
 import cn.com.solvovex.loquat.ui.message.model.MessageDetailBean;
@@ -32,10 +33,9 @@ public class ShowDelegateVM {
 
 
     private void initView(MessageDetailBean messageDetailBean) {
-        // Binding variable ids must match those declared in the activity layout.
-        viewDataBinding.setVariable(34,this);
-        viewDataBinding.setVariable(2,messageDetailBean);
-        viewDataBinding.setVariable(24,new MessageUtil());
+        viewDataBinding.setVariable(BR.vm,this);
+        viewDataBinding.setVariable(BR.authorMessageBean,messageDetailBean);
+        viewDataBinding.setVariable(BR.messageUtils,new MessageUtil());
         viewDataBinding.rvDetail.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         AuthorizateRefuseAdapter adapter = new AuthorizateRefuseAdapter(context, messageDetailBean.getType(),messageDetailBean.getStatuscode(),messageDetailBean);
         // The adapter reads the apply data list here, not the asset list.

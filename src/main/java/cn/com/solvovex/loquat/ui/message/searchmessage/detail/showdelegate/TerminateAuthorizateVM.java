@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.com.solvovex.loquat.BR;
 import cn.com.solvovex.loquat.databinding.ActivityMessageTerminateInformationBinding;
 import cn.com.solvovex.loquat.ui.message.MessageUtil;
 import cn.com.solvovex.loquat.ui.message.model.EventBusBean;
@@ -43,9 +44,9 @@ public class TerminateAuthorizateVM{
     private void initView(MessageDetailBean messageDetailBean) {
         // The termination control shows only once data has arrived.
         viewDataBinding.tvTerminationAuthorization.setVisibility(View.VISIBLE);
-        viewDataBinding.setVariable(34,this);
-        viewDataBinding.setVariable(2,messageDetailBean);
-        viewDataBinding.setVariable(24,new MessageUtil());
+        viewDataBinding.setVariable(BR.vm,this);
+        viewDataBinding.setVariable(BR.authorMessageBean,messageDetailBean);
+        viewDataBinding.setVariable(BR.messageUtils,new MessageUtil());
         viewDataBinding.rvAssetsDetail.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         // The status code sets which detail page a tapped asset may open.
         ShowDelegateAdapter adapter = new ShowDelegateAdapter(context,messageDetailBean.getStatuscode(),messageDetailBean);
