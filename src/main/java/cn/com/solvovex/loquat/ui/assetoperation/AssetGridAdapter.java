@@ -62,10 +62,9 @@ public class AssetGridAdapter extends BaseAdapter<HashMap, BaseViewHolder> {
                 if (binding.getRoot().getTag() != iconToken) {
                     return;
                 }
-                JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(response.getData()));
                 // Only the first entry of "jsonarray" and its first "urllist" entry are used; an
                 // empty "jsonarray" or "urllist" leaves the url null so the error drawable is shown.
-                JSONArray entries = jsonObject.getJSONArray("jsonarray");
+                JSONArray entries = JSONObject.parseObject(JSON.toJSONString(response.getData())).getJSONArray("jsonarray");
                 JSONArray urls = entries.isEmpty() ? null : entries.getJSONObject(0).getJSONArray("urllist");
                 String url = urls == null || urls.isEmpty() ? null : urls.getJSONObject(0).getString("url");
                 Glide.with(binding.gridTypeIcon.getContext()).load(url).error(R.drawable.a100000035).into(binding.gridTypeIcon);

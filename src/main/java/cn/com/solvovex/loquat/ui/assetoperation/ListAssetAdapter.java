@@ -84,10 +84,9 @@ public class ListAssetAdapter extends BaseAdapter<HashMap<String, Object>, BaseV
                 if (binding.getRoot().getTag() != iconToken) {
                     return;
                 }
-                JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(response.getData()));
                 // An empty "jsonarray" or "urllist" leaves the url null so the error drawable is
                 // shown.
-                JSONArray entries = jsonObject.getJSONArray("jsonarray");
+                JSONArray entries = JSONObject.parseObject(JSON.toJSONString(response.getData())).getJSONArray("jsonarray");
                 JSONArray urls = entries.isEmpty() ? null : entries.getJSONObject(0).getJSONArray("urllist");
                 String url = urls == null || urls.isEmpty() ? null : urls.getJSONObject(0).getString("url");
                 Glide.with(binding.typeIcon.getContext()).load(url).error(R.drawable.a100000035).into(binding.typeIcon);
