@@ -11,9 +11,14 @@ import android.os.Handler;
 
 import cn.com.solvovex.loquatsdk.base.LoquatInit;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Stack;
+import java.util.WeakHashMap;
 
 /**
  * Tracks live activities through weak references and detects foreground returns, which trigger an
@@ -37,6 +42,9 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private ActivityListener activityListener;
+
+    // EventBus subscribers to unregister when their activity is destroyed.
+    private final Map<Activity, List<Object>> eventSubscribers = new WeakHashMap<>();
 
     public interface ActivityListener {
         void onStart();
@@ -211,10 +219,30 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
 
     }
 
+    /**
+     * Unregisters subscriber from EventBus once activity is destroyed.
+     */
+    public void unregisterOnDestroy(Activity activity, Object subscriber) {
+        List<Object> subscribers = eventSubscribers.get(activity);
+        if (subscribers == null) {
+            subscribers = new ArrayList<>();
+            eventSubscribers.put(activity, subscribers);
+        }
+        subscribers.add(subscriber);
+    }
+
     @Override
     public void onActivityDestroyed(Activity activity) {
         // Every destroy clears "lastUrl", whichever activity it is.
         SPUtil.getInstance().put("lastUrl", "");
+        List<Object> subscribers = eventSubscribers.remove(activity);
+        if (subscribers != null) {
+            for (Object subscriber : subscribers) {
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        }
         //在回退的时候将栈中的页面删除
 
         if (activityStack != null && !activityStack.isEmpty()) {

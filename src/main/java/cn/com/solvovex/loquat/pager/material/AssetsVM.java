@@ -1,11 +1,9 @@
 package cn.com.solvovex.loquat.pager.material;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
@@ -22,6 +20,7 @@ import cn.com.solvovex.loquat.pager.material.base.Constant;
 import cn.com.solvovex.loquat.ui.assetoperation.folder.FolderActivity;
 import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
 import cn.com.solvovex.loquatsdk.database.helper.assets.AssetNewDaoHelper;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 import cn.com.solvovex.loquatsdk.utils.UIUtils;
 import cn.com.solvovex.loquatsdk.utils.dialog.DialogUtil;
 import cn.com.solvovex.loquatsdk.weex.modules.DatabaseModule;
@@ -356,39 +355,7 @@ public class AssetsVM implements BaseLoadListener<HashMap> {
 
         // Registered after the first load so events are handled only once setup is done.
         EventBus.getDefault().register(this);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == AssetsVM.this.activity) {
-                    EventBus.getDefault().unregister(AssetsVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(activity, this);
 
     }
 

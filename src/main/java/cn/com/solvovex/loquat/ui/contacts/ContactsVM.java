@@ -1,11 +1,9 @@
 package cn.com.solvovex.loquat.ui.contacts;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.ObservableArrayMap;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
@@ -25,6 +23,7 @@ import cn.com.solvovex.loquat.utill.DialogUtils;
 import cn.com.solvovex.loquat.view.CircleSlideBarView;
 import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -74,41 +73,7 @@ public class ContactsVM implements BaseLoadDataListener<HashMap> {
      */
     private void init() {
         EventBus.getDefault().register(this);
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    if (EventBus.getDefault().isRegistered(ContactsVM.this)) {
-                        EventBus.getDefault().unregister(ContactsVM.this);
-                    }
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
         dialogUtil = new DialogUtils(context);
         dialog = dialogUtil.createLoadingDialog("请求数据中");
         // Counts bound to the layout; "num" starts at 1 and is replaced by the total after the

@@ -1,13 +1,11 @@
 package cn.com.solvovex.loquat.ui.govement;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableArrayMap;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -138,39 +136,7 @@ public class GovementVM implements BaseLoadDataListener<HashMap> {
         objectObservableArrayMap.put("search", 0);
         objectObservableArrayMap.put("num", 1);
         EventBus.getDefault().register(this);
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    EventBus.getDefault().unregister(GovementVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
         dialogUtil = new DialogUtils(context);
         // The dialog is shown before the first request and is dismissed in loadSuccess or
         // loadFailure.

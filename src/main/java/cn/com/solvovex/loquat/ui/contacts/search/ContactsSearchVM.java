@@ -1,9 +1,7 @@
 package cn.com.solvovex.loquat.ui.contacts.search;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.databinding.ObservableArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -19,6 +17,7 @@ import cn.com.solvovex.loquat.ui.contacts.ContactModel;
 import cn.com.solvovex.loquat.ui.contacts.ContactsListAdapter;
 import cn.com.solvovex.loquat.ui.contacts.search.more.ContactsSearchMoreActivity;
 import cn.com.solvovex.loquat.ui.message.searchmessage.detail.MessageDetailActivity;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -62,41 +61,7 @@ public class ContactsSearchVM implements BaseLoadDataListener<HashMap> {
         // Registered here so that a "REFRESH_FRIENDORENTERPRISE" event reruns the current search.
         EventBus.getDefault().register(this);
         // Unregistered when the owning activity is destroyed.
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    if (EventBus.getDefault().isRegistered(ContactsSearchVM.this)) {
-                        EventBus.getDefault().unregister(ContactsSearchVM.this);
-                    }
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
         // Every key starts at 0 so the bound layout has a value before the first search returns.
         objectObservableArrayMap.put("keyword", 0);
         objectObservableArrayMap.put("gov", 0);

@@ -1,10 +1,8 @@
 package cn.com.solvovex.loquat.ui.label.tagedit;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,6 +23,7 @@ import cn.com.solvovex.loquatsdk.database.helper.group.LabelAssetHelper;
 import cn.com.solvovex.loquatsdk.database.helper.group.LabelHelper;
 import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 import cn.com.solvovex.loquatsdk.utils.activityresult.ActivityResultCallback;
 import cn.com.solvovex.loquatsdk.utils.activityresult.ActivityResultProxy;
 
@@ -67,32 +66,7 @@ public class TagEditVM {
         loadList();
         binding.tagEditEt.setText(labelname);
         EventBus.getDefault().register(this);
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            public void onActivityStarted(Activity activity) {
-            }
-
-            public void onActivityResumed(Activity activity) {
-            }
-
-            public void onActivityPaused(Activity activity) {
-            }
-
-            public void onActivityStopped(Activity activity) {
-            }
-
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    EventBus.getDefault().unregister(TagEditVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
         binding.tagEditEt.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

@@ -1,9 +1,7 @@
 package cn.com.solvovex.loquat.ui.message.messagecenter;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,6 +13,7 @@ import cn.com.solvovex.loquat.databinding.ActivityMessageCenterBinding;
 import cn.com.solvovex.loquat.utill.DialogUtils;
 import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 import cn.com.solvovex.loquatsdk.weex.modules.AccountInfoModule;
 import cn.com.solvovex.loquatsdk.weex.modules.DataSdkModule;
 
@@ -98,39 +97,7 @@ public class MessageCenterVM {
             }
         });
         EventBus.getDefault().register(this);
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    EventBus.getDefault().unregister(MessageCenterVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
     }
 
     //消息列表拼接数据

@@ -1,11 +1,9 @@
 package cn.com.solvovex.loquat.ui.message.search;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableArrayMap;
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -24,6 +22,7 @@ import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
 import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
 import cn.com.solvovex.loquatsdk.ui.QrcodeErrorActivity;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 import cn.com.solvovex.loquatsdk.utils.UIUtils;
 import cn.com.solvovex.loquatsdk.utils.qrcode.Scanner;
 
@@ -227,39 +226,7 @@ public class SearchFriendVM {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    EventBus.getDefault().unregister(SearchFriendVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
 
     }
 

@@ -1,10 +1,8 @@
 package cn.com.solvovex.loquat.ui.signmanage.signadd;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -16,6 +14,7 @@ import cn.com.solvovex.loquat.ui.signmanage.signclose.SignCloseActivity;
 import cn.com.solvovex.loquat.ui.signmanage.signclose.signclosedetail.SignDetailActivity;
 import cn.com.solvovex.loquat.ui.signmanage.signsearch.SignSearchActivity;
 import cn.com.solvovex.loquat.utill.DialogUtils;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -72,20 +71,7 @@ public class SignAddVM implements BaseLoadDataListener<HashMap> {
         loadData(new SignModel());
         // Registered here and unregistered when the activity is destroyed.
         EventBus.getDefault().register(this);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle b) {}
-            @Override public void onActivityStarted(Activity a) {}
-            @Override public void onActivityResumed(Activity a) {}
-            @Override public void onActivityPaused(Activity a) {}
-            @Override public void onActivityStopped(Activity a) {}
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-            @Override public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    EventBus.getDefault().unregister(SignAddVM.this);
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(activity, this);
     }
 
     private void loadData(SignModel signModel) {

@@ -1,10 +1,8 @@
 package cn.com.solvovex.loquat.ui.signmanage.signauthorizate;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
@@ -126,39 +124,7 @@ public class SignAuthorVM implements BaseLoadDataListener<HashMap> {
         // Registration happens only after the first load starts; it is undone when the activity is
         // destroyed.
         EventBus.getDefault().register(this);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == SignAuthorVM.this.activity) {
-                    EventBus.getDefault().unregister(SignAuthorVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(activity, this);
     }
 
     private void loadData(SignModel mModel) {

@@ -1,9 +1,7 @@
 package cn.com.solvovex.loquat.ui.signmanage.signremove;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
@@ -14,6 +12,7 @@ import cn.com.solvovex.loquat.databinding.ActivitySignRemoveAuthorizateBinding;
 import cn.com.solvovex.loquat.ui.assetoperation.PagerBean;
 import cn.com.solvovex.loquat.utill.DialogUtils;
 import cn.com.solvovex.loquatsdk.utils.PayPasswordUtil;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 import cn.com.solvovex.loquatsdk.utils.SdkUtil;
 import cn.com.solvovex.loquatsdk.view.ImitateAlertDialog;
 
@@ -144,39 +143,7 @@ public class SignRemoveAuthorVM {
             }
         });
         EventBus.getDefault().register(this);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == SignRemoveAuthorVM.this.activity) {
-                    EventBus.getDefault().unregister(SignRemoveAuthorVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(activity, this);
     }
 
     //返回

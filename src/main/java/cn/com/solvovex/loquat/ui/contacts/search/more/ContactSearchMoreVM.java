@@ -1,9 +1,7 @@
 package cn.com.solvovex.loquat.ui.contacts.search.more;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.databinding.ObservableArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -18,6 +16,7 @@ import cn.com.solvovex.loquat.ui.contacts.ContactListLineAdapter;
 import cn.com.solvovex.loquat.ui.contacts.ContactModel;
 import cn.com.solvovex.loquat.ui.contacts.ContactsListAdapter;
 import cn.com.solvovex.loquat.ui.message.detail.FriendOrEnterpriseDetailActivity;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -75,39 +74,7 @@ public class ContactSearchMoreVM implements BaseLoadDataListener<HashMap> {
         // Registered so onGetMessage receives refresh events; unregistered when the activity is
         // destroyed.
         EventBus.getDefault().register(this);
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    EventBus.getDefault().unregister(ContactSearchMoreVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
         Intent intent = context.getIntent();
         type = intent.getStringExtra("type");
         // The "" prefix turns a missing extra into the text "null" rather than a null

@@ -1,8 +1,6 @@
 package cn.com.solvovex.loquat.ui.message.search.searchmore;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,6 +16,7 @@ import cn.com.solvovex.loquat.utill.DialogUtils;
 import cn.com.solvovex.loquatsdk.database.helper.account.AccountHelper;
 import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -89,23 +88,7 @@ public SearchMoreFriendVM(ActivitySearchMoreFriendBinding viewDataBinding1,int t
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle b) {}
-            @Override public void onActivityStarted(Activity a) {}
-            @Override public void onActivityResumed(Activity a) {}
-            @Override public void onActivityPaused(Activity a) {}
-            @Override public void onActivityStopped(Activity a) {}
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if(a==context){
-                    if(EventBus.getDefault().isRegistered(SearchMoreFriendVM.this)){
-                        EventBus.getDefault().unregister(SearchMoreFriendVM.this);
-                    }
-                    context.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
 
     }
 

@@ -1,11 +1,9 @@
 package cn.com.solvovex.loquat.ui.message.searchmessage.detail;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
@@ -196,35 +194,7 @@ public class MessageDetailVM {
             return;
         }
         EventBus.getDefault().register(this);
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
-
-            @Override
-            public void onActivityStarted(Activity activity) {}
-
-            @Override
-            public void onActivityResumed(Activity activity) {}
-
-            @Override
-            public void onActivityPaused(Activity activity) {}
-
-            @Override
-            public void onActivityStopped(Activity activity) {}
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    if (EventBus.getDefault().isRegistered(MessageDetailVM.this)) {
-                        EventBus.getDefault().unregister(MessageDetailVM.this);
-                    }
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
     }
 
 

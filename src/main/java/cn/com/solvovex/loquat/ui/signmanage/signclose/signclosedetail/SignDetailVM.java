@@ -1,10 +1,8 @@
 package cn.com.solvovex.loquat.ui.signmanage.signclose.signclosedetail;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -21,6 +19,7 @@ import cn.com.solvovex.loquat.utill.DialogUtils;
 import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
 import cn.com.solvovex.loquatsdk.ui.PdfViewActivity;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 import cn.com.solvovex.loquatsdk.utils.PayPasswordUtil;
 import cn.com.solvovex.loquatsdk.utils.SdkUtil;
 import cn.com.solvovex.loquatsdk.view.ImitateAlertDialog;
@@ -74,39 +73,7 @@ public class SignDetailVM implements BaseLoadDataListener<HashMap> {
         // Registration happens after loadData starts; the SIGN_DETAIL refresh in onGetMessage
         // depends on it.
         EventBus.getDefault().register(this);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == activity) {
-                    EventBus.getDefault().unregister(SignDetailVM.this);
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(activity, this);
     }
 
     private void loadData(SignModel signModel) {

@@ -1,8 +1,6 @@
 package cn.com.solvovex.loquat.ui.message.searchmessage.detail.showdelegate;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
@@ -16,6 +14,7 @@ import cn.com.solvovex.loquat.ui.message.model.MessageDetailBean;
 import cn.com.solvovex.loquat.ui.message.searchmessage.detail.resufe.ShowDelegateAdapter;
 import cn.com.solvovex.loquatsdk.network.Response;
 import cn.com.solvovex.loquatsdk.network.RetrofitManager;
+import cn.com.solvovex.loquatsdk.utils.ActivityManager;
 import cn.com.solvovex.loquatsdk.view.LoadingDialog;
 
 import com.alibaba.fastjson.JSON;
@@ -60,39 +59,7 @@ public class TerminateAuthorizateVM{
         // Registers so refresh and finish events reach this object; it unregisters when the
         // activity is destroyed.
         EventBus.getDefault().register(this);
-        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == context) {
-                    EventBus.getDefault().unregister(TerminateAuthorizateVM.this);
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
+        ActivityManager.getInstance().unregisterOnDestroy(context, this);
 
         loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
