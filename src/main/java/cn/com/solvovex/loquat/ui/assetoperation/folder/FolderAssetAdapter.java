@@ -186,7 +186,8 @@ public class FolderAssetAdapter extends RecyclerView.Adapter<FolderAssetAdapter.
                             new DatabaseModule().saveAsset(map1, new JSCallback() {
                                 @Override
                                 public void invoke(Object data) {
-                                    //保存或更新资产成功
+                                    //保存或更新资产成功，打开详情
+                                    AssetUtils.toDetail((HashMap) new AssetNewDaoHelper().searchAssets(asset.getAssetsid()).get(0));
                                 }
 
                                 @Override
@@ -242,9 +243,11 @@ public class FolderAssetAdapter extends RecyclerView.Adapter<FolderAssetAdapter.
 
             }
         });
-        //从数据库取出资产，打开详情
+        //从数据库取出资产，打开详情；尚未保存的资产在保存后打开
         List hashmapList = new AssetNewDaoHelper().searchAssets(asset.getAssetsid());
-        AssetUtils.toDetail((HashMap) hashmapList.get(0));
+        if (!hashmapList.isEmpty()) {
+            AssetUtils.toDetail((HashMap) hashmapList.get(0));
+        }
 
     }
 }
