@@ -19,8 +19,8 @@ public class AssetCarDaoHelper extends BaseDaoHelper {
     public void refreshAssetsForAccount(List<AssetCar> list, String account) {
         AssetCarDao dao = LoquatInit.getDaoSession().getAssetCarDao();
         //清空该账户的资产
-        dao.getDatabase().execSQL("DELETE from " + "AssetCar" + " where " + AssetCarDao.Properties.Assetsid.columnName + " = ?", new Object[]{account});
-        // A null or empty list only performs the delete, leaving no rows for that id.
+        dao.getDatabase().execSQL("DELETE from " + "AssetCar" + " where " + AssetCarDao.Properties.Ownerid.columnName + " = ?", new Object[]{account});
+        // A null or empty list only performs the delete, leaving no rows for that account.
         if (list != null && !list.isEmpty()) {
             dao.insertInTx(list);
         }
@@ -85,10 +85,10 @@ public class AssetCarDaoHelper extends BaseDaoHelper {
      * 删除当前登录用户所有资产
      */
     public void deleteAcount() {
-        // Empty string when no one is logged in, so the delete then targets rows whose asset id is
+        // Empty string when no one is logged in, so the delete then targets rows whose owner id is
         // empty.
         String account = new AccountHelper().getAccountId();
         AssetCarDao dao = LoquatInit.getDaoSession().getAssetCarDao();
-        dao.getDatabase().execSQL("DELETE from " + "AssetCar" + " where " + AssetCarDao.Properties.Assetsid.columnName + " = ?", new Object[]{account});
+        dao.getDatabase().execSQL("DELETE from " + "AssetCar" + " where " + AssetCarDao.Properties.Ownerid.columnName + " = ?", new Object[]{account});
     }
 }
