@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.com.solvovex.loquat.R;
+import cn.com.solvovex.loquat.ui.ScreenHost;
 import cn.com.solvovex.loquat.ui.message.messagecenter.MessageCenterActivity;
 import cn.com.solvovex.loquat.ui.message.messagecenter.getinformation.GetInformationActivity;
 import cn.com.solvovex.loquat.ui.message.newfriend.NewFriendActivity;
@@ -86,8 +87,8 @@ public class MessageCenterScreenTest {
         assertEquals(0, ok(AssetsUtils.receiveAssets(as(hong).put("idnumber", hong.getString("idnumber")).toString())).getJSONArray("aseets").length());
     }
 
-    @Test
-    public void newAssetNoticeOpensTheAssetDetail() throws Exception {
+    /** A new asset issued to 王红, who is signed in and taps its notice in the centre; the asset's id. */
+    private static String tapNewAssetNotice(String cachedPassword) throws Exception {
         Users.start();
         JSONObject issuer = Users.open("发证人", "001");
         JSONObject hong = Users.open("王红", "001");
@@ -98,13 +99,29 @@ public class MessageCenterScreenTest {
         Users.signIn(hong);
         RecyclerView notices = centre();
         until(() -> laidOut(notices).getChildCount() == 1);
-        // the pay password entered earlier in this session
-        PayPasswordModule.saveAssetPwd("111111");
+        PayPasswordModule.saveAssetPwd(cachedPassword);
         notices.getChildAt(0).findViewById(R.id.message_center_detail).performClick();
+        return assetsid;
+    }
+
+    private static void detailOpens(String assetsid) throws Exception {
         until(() -> {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return started != null && SinglePageActivity.class.getName().equals(started.getComponent().getClassName());
         });
         assertEquals(assetsid, JSON.parseObject(next().getStringExtra("data")).getString("AssetsId"));
+    }
+
+    @Test
+    public void newAssetNoticeOpensTheAssetDetail() throws Exception {
+        // the pay password entered earlier in this session
+        detailOpens(tapNewAssetNotice("111111"));
+    }
+
+    @Test
+    public void newAssetNoticeAsksForThePasswordThenOpensTheDetail() throws Exception {
+        String assetsid = tapNewAssetNotice("");
+        ScreenHost.typePassword();
+        detailOpens(assetsid);
     }
 }

@@ -200,9 +200,8 @@ public class MessageCenterAdapter extends BaseAdapter<HashMap<String, Object>, B
                     new AssetNewDaoHelper().delete(message.get("serviceid") + "");
                     JSONObject param2 = new JSONObject();
                     param2.put("assetsid", message.get("serviceid"));
-                    // The pay password is read from the cache right after the prompt is shown, so
-                    // the value sent may be the one cached before this prompt.
-                    AssetUtils.inputPaypassword(context);
+                    // The paypassword key makes callSdk ask for the password and unlock before the
+                    // query runs; the home page's prompt follows, so it does not hide that one.
                     param2.put("paypassword", PayPasswordUtil.getCache());
                     new DataSdkModule().queryAssetContent(param2, new JSCallback() {
                         @Override
@@ -254,6 +253,7 @@ public class MessageCenterAdapter extends BaseAdapter<HashMap<String, Object>, B
 
                         }
                     });
+                    AssetUtils.inputPaypassword(context);
                 } else {
                     toDetail(message);
                 }
