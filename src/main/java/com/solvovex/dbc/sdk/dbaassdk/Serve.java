@@ -344,9 +344,7 @@ public class Serve {
         if (StrUtil.isBlank(objectID)) {
             throw new DbcException("资产ID不能为空", "400");
         }
-        // Queries GetDAOLFHash, the same call getDAOLFHash uses, but casts the result to
-        // JSONArray. A JSONObject reply therefore throws ClassCastException.
-        Object retData = getRetData(DBaas.GetDAOLFHash(objectID));
+        Object retData = getRetData(DBaas.GetDAOAuthInfo(objectID));
         if (retData == null || retData.toString().equals("null")) {
             throw new DbcException("未查询到资产", "400");
         }
