@@ -23,13 +23,13 @@ public class SecretHttpRequestInterceptor implements HttpRequestInterceptor {
 
     @Override
     public void process(HttpRequest httpRequest, HttpContext httpContext) throws HttpException, IOException {
-        // Only requests that carry a body are encrypted; GET-style requests pass through without
-        // the header.
-        if (httpRequest instanceof HttpEntityEnclosingRequest) {
+        // Only requests that carry a body are encrypted; GET-style requests and bodiless POSTs
+        // pass through without the header.
+        if (httpRequest instanceof HttpEntityEnclosingRequest && ((HttpEntityEnclosingRequest) httpRequest).getEntity() != null) {
             HttpEntityEnclosingRequest req = (HttpEntityEnclosingRequest) httpRequest;
             HttpEntity entity = req.getEntity();
             // The whole entity is read into a string, so the original entity is consumed and must
-            // be replaced below. A request with no entity reaches EntityUtils with null.
+            // be replaced below.
             String content = EntityUtils.toString(entity);
             String encryptContent = DbcInit.encrypt(content, DbcUrlConstant.APPID);
             //加密后的content
