@@ -3,6 +3,7 @@ package server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.solvovex.dbc.sdk.AccountUtils;
 import com.solvovex.dbc.sdk.ApplyUtils;
 import com.solvovex.dbc.sdk.AssetsUtils;
 import com.solvovex.dbc.sdk.BusinessUtils;
+import com.solvovex.dbc.sdk.DbcException;
 import com.solvovex.dbc.sdk.MsgUtils;
 import com.solvovex.dbc.sdk.ResponseEntity;
 import com.solvovex.dbc.sdk.SignUpUtils;
@@ -225,5 +227,15 @@ public class BackendServerTest {
         call("lock/unlock", lock);
         SPUtil.getInstance().put("token", peer.getString("token"));
         assertTrue(call("lock/addLock", lock).getBooleanValue("lockflag"));
+    }
+
+    @Test
+    public void failedBusinessSaveIsReported() throws Exception {
+        try {
+            BusinessUtils.updateBussinessMsg("E-none", "{}");
+            fail("a business message for no event was taken as saved");
+        } catch (DbcException e) {
+            assertEquals("事件不存在", e.getMessage());
+        }
     }
 }

@@ -93,7 +93,11 @@ public class BusinessUtils
         JSONObject json = new JSONObject();
         json.put("eventid", eventId);
         json.put("bussinessmsg", bussinessMsg);
-        HttpUtil.submitData(DbcUrlConstant.STORE_BUSSINESS_MSG, json.toString());
+        ResponseEntity responseEntity = HttpUtil.submitData(DbcUrlConstant.STORE_BUSSINESS_MSG, json.toString());
+        if (!"200".equals(responseEntity.getErrCode()))
+        {
+            throw new DbcException(responseEntity.getErrMsg(), responseEntity.getErrCode());
+        }
     }
 
     /**
@@ -104,7 +108,11 @@ public class BusinessUtils
         JSONObject json = new JSONObject();
         json.put("eventid", eventId);
         json.put("bussinessmsg", bussinessMsg);
-        HttpUtil.submitData(DbcUrlConstant.UPDATE_BUSSINESS_MSG, json.toString());
+        ResponseEntity responseEntity = HttpUtil.submitData(DbcUrlConstant.UPDATE_BUSSINESS_MSG, json.toString());
+        if (!"200".equals(responseEntity.getErrCode()))
+        {
+            throw new DbcException(responseEntity.getErrMsg(), responseEntity.getErrCode());
+        }
     }
 
     /**
