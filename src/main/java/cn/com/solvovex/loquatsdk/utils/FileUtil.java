@@ -23,7 +23,7 @@ public class FileUtil {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return file;
     }
@@ -32,7 +32,7 @@ public class FileUtil {
         try (FileOutputStream out = new FileOutputStream(new File(dir(), fileName))) {
             out.write(content.getBytes("UTF-8"));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

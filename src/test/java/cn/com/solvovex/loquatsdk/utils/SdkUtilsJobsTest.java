@@ -53,6 +53,7 @@ import server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the SDK's utils, views and screens, through the code the app calls. */
@@ -206,6 +207,11 @@ public class SdkUtilsJobsTest {
         new FileSaveMapModule().saveTxt("私钥内容", "key.txt");
         assertEquals("私钥内容", new FileSaveMapModule().getStringTxt("key.txt"));
         assertEquals("", new FileSaveMapModule().getStringTxt("none.txt"));
+        try {
+            new FileSaveMapModule().savePrivateKey("私钥内容", "no-such-folder/key.txt");
+            fail("a key that could not be written was taken as saved");
+        } catch (RuntimeException expected) {
+        }
     }
 
     @Test
