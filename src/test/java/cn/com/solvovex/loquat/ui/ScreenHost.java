@@ -45,11 +45,7 @@ public final class ScreenHost {
     /** Opens an account (chain key kept here under the pay password), logs it in and stores it locally. */
     public static JSONObject login(String name) throws Exception {
         JSONObject me = account(name);
-        // a fresh process: no pay-password prompt left showing on an earlier test's screen
-        java.lang.reflect.Field prompt = PayPasswordFragment.class.getDeclaredField("payPasswordFragment");
-        prompt.setAccessible(true);
-        prompt.set(null, null);
-        PayPasswordFragment.iswhoe = false;
+        noPromptLeft();
         LoquatInit.initGreenDao(RuntimeEnvironment.getApplication(), me.getString("userid"));
         AccountHelper.accountInstance = null;
         JSONObject row = (JSONObject) me.clone();
@@ -57,6 +53,14 @@ public final class ScreenHost {
         new AccountHelper().saveAccountInfo(Account.fromJson(row.toJSONString(), Account.class));
         SPUtil.getInstance().put("token", me.getString("token"));
         return me;
+    }
+
+    /** A fresh process: no pay-password prompt left showing on an earlier test's screen. */
+    public static void noPromptLeft() throws Exception {
+        java.lang.reflect.Field prompt = PayPasswordFragment.class.getDeclaredField("payPasswordFragment");
+        prompt.setAccessible(true);
+        prompt.set(null, null);
+        PayPasswordFragment.iswhoe = false;
     }
 
     /** An account on the backend replacement, with a token. */

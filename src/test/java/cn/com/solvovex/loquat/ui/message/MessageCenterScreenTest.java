@@ -120,6 +120,7 @@ public class MessageCenterScreenTest {
 
     @Test
     public void newAssetNoticeAsksForThePasswordThenOpensTheDetail() throws Exception {
+        ScreenHost.noPromptLeft();
         String assetsid = tapNewAssetNotice("");
         ScreenHost.typePassword();
         detailOpens(assetsid);
