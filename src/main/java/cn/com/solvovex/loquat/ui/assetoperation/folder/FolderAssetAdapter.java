@@ -186,8 +186,8 @@ public class FolderAssetAdapter extends RecyclerView.Adapter<FolderAssetAdapter.
                             new DatabaseModule().saveAsset(map1, new JSCallback() {
                                 @Override
                                 public void invoke(Object data) {
-                                    //保存或更新资产成功，打开详情
-                                    AssetUtils.toDetail((HashMap) new AssetNewDaoHelper().searchAssets(asset.getAssetsid()).get(0));
+                                    //保存或更新资产成功，在主线程打开详情
+                                    context.runOnUiThread(() -> AssetUtils.toDetail((HashMap) new AssetNewDaoHelper().searchAssets(asset.getAssetsid()).get(0)));
                                 }
 
                                 @Override

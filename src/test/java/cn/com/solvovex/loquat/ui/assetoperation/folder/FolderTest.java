@@ -1,5 +1,6 @@
 package cn.com.solvovex.loquat.ui.assetoperation.folder;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class FolderTest {
     }
 
     @Test
-    public void detailOfAnAssetNoLongerStoredOpensOnceFetched() throws Exception {
+    public void detailOfAnAssetNotYetStoredOpensOnceFetched() throws Exception {
         PagerBean.clearInstance();
         JSONObject me = login("alice");
         String id = issued(me, me.getString("userid"), "1001", "居民身份证"); // not yet stored locally
@@ -71,7 +72,7 @@ public class FolderTest {
         layout(rows).getChildAt(0).findViewById(R.id.folder_asset_detail).performClick();
         typePassword();
         waitFor(() -> {
-            android.content.Intent started = shadowOf(folder.getApplication()).peekNextStartedActivity();
+            Intent started = shadowOf(folder.getApplication()).peekNextStartedActivity();
             return started != null && SinglePageActivity.class.getName().equals(started.getComponent().getClassName());
         });
         assertEquals(id, JSONObject.parseObject(shadowOf(folder.getApplication()).getNextStartedActivity().getStringExtra("data")).getString("AssetsId"));
